@@ -1,0 +1,347 @@
+package com.telrevik.smartcommunity.page.home_page.acivity.smarthouse;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.GridLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.cardview.widget.CardView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.telrevik.smartcommunity.R;
+
+/**
+ * Binds the view fields of a MasterFragment to views found under source. Clicks on 18 of those
+ * views are routed to target.onViewClicked. The binding holds the fragment until unbind is called.
+ */
+public class MasterFragment_ViewBinding implements Unbinder {
+  private MasterFragment target;
+
+  /**
+   * The *Clickable fields keep the views that received a listener, so unbind can detach each one.
+   * The target's fields cannot be used for that, because unbind nulls them before detaching.
+   */
+  private View kaimastClickable;
+
+  private View temperatureClickable;
+
+  private View jianClickable;
+
+  private View jiaClickable;
+
+  private View lengClickable;
+
+  private View reClickable;
+
+  private View tongClickable;
+
+  private View gaoSuClickable;
+
+  private View zoSuClickable;
+
+  private View diSuClickable;
+
+  private View mainClickable;
+
+  private View lightClickable;
+
+  private View spotClickable;
+
+  private View llZhuClickable;
+
+  private View ivHaKgClickable;
+
+  private View ivBuKgClickable;
+
+  private View rljianClickable;
+
+  private View mastjiaClickable;
+
+  /**
+   * Runs on the UI thread. Every lookup is required, so a layout that lacks one of these ids, or
+   * has a view of the wrong type, throws. The quoted field name appears in the exception message,
+   * and fields bound before the failure stay set.
+   */
+  @UiThread
+  public MasterFragment_ViewBinding(final MasterFragment target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.kaimast, "field 'kaimast' and method 'onViewClicked'");
+    target.kaimast = Utils.castView(view, R.id.kaimast, "field 'kaimast'", ImageView.class);
+    kaimastClickable = view;
+    // The debouncing listener ignores further clicks until its posted re-enable runs, so a rapid
+    // double tap reaches onViewClicked once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        // Every handler calls the same method, so onViewClicked can only tell the views apart by
+        // the id of v.
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.temperaturemast, "field 'temperature' and method 'onViewClicked'");
+    target.temperature = Utils.castView(view, R.id.temperaturemast, "field 'temperature'", ImageView.class);
+    temperatureClickable = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    // fl gets no listener, so it has no Clickable field and unbind only nulls it.
+    target.fl = Utils.findRequiredViewAsType(source, R.id.flmast, "field 'fl'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.jianmast, "field 'jian' and method 'onViewClicked'");
+    target.jian = Utils.castView(view, R.id.jianmast, "field 'jian'", ImageView.class);
+    jianClickable = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.jiamast, "field 'jia' and method 'onViewClicked'");
+    target.jia = Utils.castView(view, R.id.jiamast, "field 'jia'", ImageView.class);
+    jiaClickable = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.rlWen = Utils.findRequiredViewAsType(source, R.id.rlWen, "field 'rlWen'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.lengmast, "field 'leng' and method 'onViewClicked'");
+    target.leng = Utils.castView(view, R.id.lengmast, "field 'leng'", TextView.class);
+    lengClickable = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.remast, "field 're' and method 'onViewClicked'");
+    target.re = Utils.castView(view, R.id.remast, "field 're'", TextView.class);
+    reClickable = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tongmast, "field 'tong' and method 'onViewClicked'");
+    target.tong = Utils.castView(view, R.id.tongmast, "field 'tong'", TextView.class);
+    tongClickable = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.gaoSumast, "field 'gaoSu' and method 'onViewClicked'");
+    target.gaoSu = Utils.castView(view, R.id.gaoSumast, "field 'gaoSu'", TextView.class);
+    gaoSuClickable = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.zoSumast, "field 'zoSu' and method 'onViewClicked'");
+    target.zoSu = Utils.castView(view, R.id.zoSumast, "field 'zoSu'", TextView.class);
+    zoSuClickable = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.diSumast, "field 'diSu' and method 'onViewClicked'");
+    target.diSu = Utils.castView(view, R.id.diSumast, "field 'diSu'", TextView.class);
+    diSuClickable = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.ll = Utils.findRequiredViewAsType(source, R.id.llmast, "field 'll'", LinearLayout.class);
+    target.gl = Utils.findRequiredViewAsType(source, R.id.glmast, "field 'gl'", GridLayout.class);
+    target.xain = Utils.findRequiredViewAsType(source, R.id.xainmast, "field 'xain'", TextView.class);
+    // The id is Mainmast and the field is Main, but the saved view is mainClickable.
+    view = Utils.findRequiredView(source, R.id.Mainmast, "field 'Main' and method 'onViewClicked'");
+    target.Main = Utils.castView(view, R.id.Mainmast, "field 'Main'", TextView.class);
+    mainClickable = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.spotmast, "field 'spot' and method 'onViewClicked'");
+    target.spot = Utils.castView(view, R.id.spotmast, "field 'spot'", TextView.class);
+    spotClickable = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.lightmast, "field 'light' and method 'onViewClicked'");
+    target.light = Utils.castView(view, R.id.lightmast, "field 'light'", TextView.class);
+    lightClickable = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_zhumast, "field 'llZhu' and method 'onViewClicked'");
+    target.llZhu = Utils.castView(view, R.id.ll_zhumast, "field 'llZhu'", LinearLayout.class);
+    llZhuClickable = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.glConfiguration = Utils.findRequiredViewAsType(source, R.id.glConfigurationmast, "field 'glConfiguration'", GridLayout.class);
+    target.xian2 = Utils.findRequiredViewAsType(source, R.id.xian2mast, "field 'xian2'", TextView.class);
+    target.sha = Utils.findRequiredViewAsType(source, R.id.shamast, "field 'sha'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivHaKgmast, "field 'ivHaKg' and method 'onViewClicked'");
+    target.ivHaKg = Utils.castView(view, R.id.ivHaKgmast, "field 'ivHaKg'", ImageView.class);
+    ivHaKgClickable = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.cvSha = Utils.findRequiredViewAsType(source, R.id.cvShamast, "field 'cvSha'", CardView.class);
+    target.Bu = Utils.findRequiredViewAsType(source, R.id.Bumast, "field 'Bu'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivBuKgmast, "field 'ivBuKg' and method 'onViewClicked'");
+    target.ivBuKg = Utils.castView(view, R.id.ivBuKgmast, "field 'ivBuKg'", ImageView.class);
+    ivBuKgClickable = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.cvBu = Utils.findRequiredViewAsType(source, R.id.cvBumast, "field 'cvBu'", CardView.class);
+    target.tvWendu = Utils.findRequiredViewAsType(source, R.id.tvWendu, "field 'tvWendu'", TextView.class);
+    target.tvFuWendu = Utils.findRequiredViewAsType(source, R.id.tvFuWendu, "field 'tvFuWendu'", TextView.class);
+    // R.id.rljian is also bound by RestaurantFragment_ViewBinding. Each binding searches only its
+    // own source, so the shared id works as long as each layout holds one view with it.
+    view = Utils.findRequiredView(source, R.id.rljian, "field 'rljian' and method 'onViewClicked'");
+    target.rljian = Utils.castView(view, R.id.rljian, "field 'rljian'", RelativeLayout.class);
+    rljianClickable = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.mastjia, "field 'mastjia' and method 'onViewClicked'");
+    target.mastjia = Utils.castView(view, R.id.mastjia, "field 'mastjia'", RelativeLayout.class);
+    mastjiaClickable = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+  }
+
+  /**
+   * Clears the fragment's view fields and detaches every listener, so neither side keeps the other
+   * reachable. A second call throws instead of doing nothing.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    MasterFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The binding is marked cleared before any field is touched, so a throw later in this method
+    // still blocks a second unbind.
+    this.target = null;
+
+    target.kaimast = null;
+    target.temperature = null;
+    target.fl = null;
+    target.jian = null;
+    target.jia = null;
+    target.rlWen = null;
+    target.leng = null;
+    target.re = null;
+    target.tong = null;
+    target.gaoSu = null;
+    target.zoSu = null;
+    target.diSu = null;
+    target.ll = null;
+    target.gl = null;
+    target.xain = null;
+    target.Main = null;
+    target.spot = null;
+    target.light = null;
+    target.llZhu = null;
+    target.glConfiguration = null;
+    target.xian2 = null;
+    target.sha = null;
+    target.ivHaKg = null;
+    target.cvSha = null;
+    target.Bu = null;
+    target.ivBuKg = null;
+    target.cvBu = null;
+    target.tvWendu = null;
+    target.tvFuWendu = null;
+    target.rljian = null;
+    target.mastjia = null;
+
+    // Detaching uses the saved views because the target fields were already nulled above. These
+    // calls have no null checks and rely on the constructor having completed.
+    kaimastClickable.setOnClickListener(null);
+    kaimastClickable = null;
+    temperatureClickable.setOnClickListener(null);
+    temperatureClickable = null;
+    jianClickable.setOnClickListener(null);
+    jianClickable = null;
+    jiaClickable.setOnClickListener(null);
+    jiaClickable = null;
+    lengClickable.setOnClickListener(null);
+    lengClickable = null;
+    reClickable.setOnClickListener(null);
+    reClickable = null;
+    tongClickable.setOnClickListener(null);
+    tongClickable = null;
+    gaoSuClickable.setOnClickListener(null);
+    gaoSuClickable = null;
+    zoSuClickable.setOnClickListener(null);
+    zoSuClickable = null;
+    diSuClickable.setOnClickListener(null);
+    diSuClickable = null;
+    mainClickable.setOnClickListener(null);
+    mainClickable = null;
+    spotClickable.setOnClickListener(null);
+    spotClickable = null;
+    lightClickable.setOnClickListener(null);
+    lightClickable = null;
+    llZhuClickable.setOnClickListener(null);
+    llZhuClickable = null;
+    ivHaKgClickable.setOnClickListener(null);
+    ivHaKgClickable = null;
+    ivBuKgClickable.setOnClickListener(null);
+    ivBuKgClickable = null;
+    rljianClickable.setOnClickListener(null);
+    rljianClickable = null;
+    mastjiaClickable.setOnClickListener(null);
+    mastjiaClickable = null;
+  }
+}

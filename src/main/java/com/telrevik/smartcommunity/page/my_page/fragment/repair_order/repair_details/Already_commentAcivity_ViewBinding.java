@@ -1,0 +1,76 @@
+package com.telrevik.smartcommunity.page.my_page.fragment.repair_order.repair_details;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.telrevik.smartcommunity.R;
+
+public class Already_commentAcivity_ViewBinding implements Unbinder {
+  private Already_commentAcivity target;
+
+  @UiThread
+  public Already_commentAcivity_ViewBinding(Already_commentAcivity target) {
+    // Binds against the decor view, so the content view must already be set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public Already_commentAcivity_ViewBinding(Already_commentAcivity target, View source) {
+    this.target = target;
+
+    // Throws at bind time if an id is absent from the layout or has a different view type.
+    target.fan = Utils.findRequiredViewAsType(source, R.id.fan, "field 'fan'", RelativeLayout.class);
+    target.xian = Utils.findRequiredViewAsType(source, R.id.xian, "field 'xian'", TextView.class);
+    target.weixiu = Utils.findRequiredViewAsType(source, R.id.weixiu, "field 'weixiu'", TextView.class);
+    target.Type = Utils.findRequiredViewAsType(source, R.id.Type, "field 'Type'", TextView.class);
+    target.dai = Utils.findRequiredViewAsType(source, R.id.dai, "field 'dai'", TextView.class);
+    target.xian1 = Utils.findRequiredViewAsType(source, R.id.xian1, "field 'xian1'", TextView.class);
+    target.miao1 = Utils.findRequiredViewAsType(source, R.id.miao1, "field 'miao1'", TextView.class);
+    target.miao = Utils.findRequiredViewAsType(source, R.id.miao, "field 'miao'", TextView.class);
+    target.rl = Utils.findRequiredViewAsType(source, R.id.rl, "field 'rl'", RecyclerView.class);
+    target.xian2 = Utils.findRequiredViewAsType(source, R.id.xian2, "field 'xian2'", TextView.class);
+    target.dizhi = Utils.findRequiredViewAsType(source, R.id.dizhi, "field 'dizhi'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.phone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phone'", TextView.class);
+    target.evaluate = Utils.findRequiredViewAsType(source, R.id.evaluate, "field 'evaluate'", TextView.class);
+    target.updeweb = Utils.findRequiredViewAsType(source, R.id.updeweb, "field 'updeweb'", TextView.class);
+    target.TvTitle = Utils.findRequiredViewAsType(source, R.id.TvTitle, "field 'TvTitle'", TextView.class);
+    target.tvSubtitle = Utils.findRequiredViewAsType(source, R.id.tvSubtitle, "field 'tvSubtitle'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    Already_commentAcivity target = this.target;
+    // Unbinding twice throws instead of silently doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Dropping the view references lets them be collected after the activity is destroyed.
+    target.fan = null;
+    target.xian = null;
+    target.weixiu = null;
+    target.Type = null;
+    target.dai = null;
+    target.xian1 = null;
+    target.miao1 = null;
+    target.miao = null;
+    target.rl = null;
+    target.xian2 = null;
+    target.dizhi = null;
+    target.time = null;
+    target.phone = null;
+    target.evaluate = null;
+    target.updeweb = null;
+    target.TvTitle = null;
+    target.tvSubtitle = null;
+  }
+}
