@@ -36,10 +36,8 @@ public class Nofeeet_adaper extends RecyclerView.Adapter<Nofeeet_adaper.ViewHodl
     @SuppressLint("RecyclerView")
     @Override
     public void onBindViewHolder(@NonNull ViewHodler viewHodler, int i) {
-        // Rows are read from Constant.months, but getItemCount returns nei.size(). Constant.months
-        // must hold at least as many entries as nei, or get(i) throws.
-        String amount = Constant.months.get(i).getAmount();
-        String title = Constant.months.get(i).getTitle();
+        String amount = nei.get(i).getAmount();
+        String title = nei.get(i).getTitle();
         viewHodler.yijiu.setText(title);
         viewHodler.wei.setText(amount);
     }

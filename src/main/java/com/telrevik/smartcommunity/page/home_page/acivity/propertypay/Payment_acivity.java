@@ -128,6 +128,7 @@ public class Payment_acivity extends BaseActivity<Announcement_Contracy.View, An
                 Announcement_bean.DataBean dataBean = Constant.dataBean;
                 if (dataBean != null) {
                     announcement_beans.add(dataBean);
+                    dataBeans.addAll(dataBean.getMonths());
                 }
                 announce_adaper.notifyDataSetChanged();
                 paymentitme_adaper.notifyDataSetChanged();
