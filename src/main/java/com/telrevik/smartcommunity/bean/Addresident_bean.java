@@ -1,0 +1,26 @@
+package com.telrevik.smartcommunity.bean;
+
+/**
+ * Reply to adding a resident account.
+ */
+public class Addresident_bean {
+
+    private int status;
+    private String msg;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}

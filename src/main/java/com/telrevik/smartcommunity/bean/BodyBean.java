@@ -1,0 +1,35 @@
+package com.telrevik.smartcommunity.bean;
+
+/**
+ * 悦客会 list request body.
+ */
+public class BodyBean {
+
+    private String page;
+    private String pageSize;
+    private boolean isValid;
+
+    public String getPage() {
+        return page;
+    }
+
+    public void setPage(String page) {
+        this.page = page;
+    }
+
+    public String getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(String pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public boolean isIsValid() {
+        return isValid;
+    }
+
+    public void setIsValid(boolean isValid) {
+        this.isValid = isValid;
+    }
+}

@@ -1,0 +1,48 @@
+package com.telrevik.smartcommunity.bean;
+
+/**
+ * The resident's own settings; is_open 1 means chat is open.
+ */
+public class MyinfoBean {
+
+    private int status;
+    private String msg;
+    private DataBean data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private int is_open;
+
+        public int getIs_open() {
+            return is_open;
+        }
+
+        public void setIs_open(int is_open) {
+            this.is_open = is_open;
+        }
+    }
+}
