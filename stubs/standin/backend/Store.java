@@ -27,6 +27,8 @@ public final class Store {
     private final List<Resident> residents;
     private final Map<String, Code> codes = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
+    /** Repair orders: the home tab's repair form adds them (HomeRoutes), the repair-order methods read and move them on. */
+    public final List<RepairOrder> repairOrders = new ArrayList<>();
 
     Store(String baseUrl) {
         seed = JsonParser.parseString(readSeed().replace("{base}", baseUrl)).getAsJsonObject();
@@ -131,6 +133,13 @@ public final class Store {
         public int is_bind_wx, is_open;
         public String token, ticket, device_token;
         public List<House> houses = new ArrayList<>();
+    }
+
+    /** A repair order; field names are the repair replies' keys. status 0 = waiting to be taken. */
+    public static final class RepairOrder {
+        public int id, resident_id, house_id, community_id, dict_id, status;
+        public String address, phone, date, remark, dict_name, order_num, created_at;
+        public List<String> images = new ArrayList<>();
     }
 
     /** A resident's house as the login reply lists it; phone = the housekeeper's. */

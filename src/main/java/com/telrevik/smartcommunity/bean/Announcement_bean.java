@@ -37,6 +37,10 @@ public class Announcement_bean {
 
     public static class DataBean {
 
+        private int id;
+        private String title;
+        //0 待支付 1 未支付(逾期) 2 已支付
+        private String status;
         private String address;
         private String start_at;
         private String payment_time;
@@ -46,6 +50,18 @@ public class Announcement_bean {
         private String pay_way;
         private String late_price;
         private List<MonthsBean> months;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getStatus() {
+            return status;
+        }
 
         public String getAddress() {
             return address;

@@ -15,7 +15,7 @@ import okhttp3.RequestBody;
 public class Home_Presenter extends BasePresenter<Home_Contracy.View> implements Home_Contracy.Presenter {
     @Override
     public void getData_Home(RequestBody body) {
-        addSubscribe(HttpUtils.getMyServer().getdata_Home(body).compose(RxUtils.rxScheduler())
+        addSubscribe(HttpUtils.getMyServer().getData_Home(body).compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<Home_bean>(mView) {
                     @Override
                     public void onNext(Home_bean home_bean) {
@@ -54,7 +54,7 @@ public class Home_Presenter extends BasePresenter<Home_Contracy.View> implements
 
     @Override
     public void getData_Information(RequestBody body) {
-        addSubscribe(HttpUtils.getMyServer().getdata_Information(body).compose(RxUtils.rxScheduler())
+        addSubscribe(HttpUtils.getMyServer().getData_Information(body).compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<Information_bean>(mView) {
                     @Override
                     public void onNext(Information_bean information_bean) {

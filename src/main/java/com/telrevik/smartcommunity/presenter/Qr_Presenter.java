@@ -12,7 +12,7 @@ import okhttp3.RequestBody;
 public class Qr_Presenter extends BasePresenter<Qr_Contracy.View> implements Qr_Contracy.Presenter {
     @Override
     public void getData_QR(RequestBody body) {
-        addSubscribe(HttpUtils.getMyServer().getdata_QR(body).compose(RxUtils.rxScheduler())
+        addSubscribe(HttpUtils.getMyServer().getData_QR(body).compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<QR_bean>(mView) {
                     @Override
                     public void onNext(QR_bean qr_bean) {

@@ -13,7 +13,7 @@ import okhttp3.RequestBody;
 public class Repair_Presenter extends BasePresenter<Repair_contracy.View> implements Repair_contracy.Presenter {
     @Override
     public void getData_Repair(RequestBody body) {
-        addSubscribe(HttpUtils.getMyServer().getdata_Repair(body).compose(RxUtils.rxScheduler())
+        addSubscribe(HttpUtils.getMyServer().getData_Repair(body).compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<Repairs_bean>(mView) {
                     @Override
                     public void onNext(Repairs_bean repairs_bean) {

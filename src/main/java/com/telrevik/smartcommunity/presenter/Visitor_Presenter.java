@@ -12,7 +12,7 @@ import okhttp3.RequestBody;
 public class Visitor_Presenter extends BasePresenter<Visitors_Contracy.View> implements Visitors_Contracy.Presenter {
     @Override
     public void getData_visitors(RequestBody body) {
-        addSubscribe(HttpUtils.getMyServer().getdata_visitors(body).compose(RxUtils.rxScheduler())
+        addSubscribe(HttpUtils.getMyServer().getData_visitors(body).compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<Visitor_bean>(mView) {
                     @Override
                     public void onNext(Visitor_bean visitor_bean) {

@@ -366,7 +366,7 @@ public class Home_Fragment extends BaseFragment<Home_Contracy.View, Home_Contrac
         public void onBindViewHolder(@NonNull ViewHodler holder, int position) {
             Home_bean.DataBean.AcivityBean acivityBean = acivityBeans.get(position);
             holder.title.setText(acivityBean.getTitle());
-            holder.time.setText(acivityBean.getStart_at() + "至" + acivityBean.getEnd_at());
+            holder.time.setText(acivityBean.getTime() + " " + acivityBean.getAddress());
             Glide.with(holder.itemView).load(acivityBean.getImage()).into(holder.iv_tu);
             holder.itemView.setOnClickListener(v -> {
                 Constant.Webid = String.valueOf(acivityBean.getId());
