@@ -83,16 +83,6 @@ public final class HomeRoutes implements Routes {
         public List<String[]> traces = new ArrayList<>();
     }
 
-    public static final class Visitor {
-        public int id, house_id, resident_id, visNums, visThing, visTime;
-        public String visLname, visKssj, visJssj, visArea, phone, code_str;
-    }
-
-    public static final class DoorCode {
-        public String code_str;
-        public long expiresAt;
-    }
-
     static final class Seed {
         List<Banner> banners = new ArrayList<>();
         List<Bill> bills = new ArrayList<>();
@@ -106,8 +96,6 @@ public final class HomeRoutes implements Routes {
     List<Notice> notices;
     List<News> news;
     Seed home;
-    final List<Visitor> visitors = new ArrayList<>();
-    final Map<Integer, DoorCode> doorCodes = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private Store store;
 
@@ -168,11 +156,17 @@ public final class HomeRoutes implements Routes {
             Store.House h = house(u, r.get("house_id"));
             if (h == null) return Reply.fail(1, "您没有这套房屋的门禁权限");
             if (h.is_smart_door != 1) return Reply.fail(1, "该房屋未开通智能门禁");
-            DoorCode c = new DoorCode();
-            c.code_str = "D" + h.house_id + "-" + code(8);
-            c.expiresAt = System.currentTimeMillis() + DOOR_CODE_MS;
-            synchronized (this) {
-                doorCodes.put(h.house_id, c);
+            Store.AccessCode c = new Store.AccessCode();
+            c.kind = "door";
+            c.house_id = h.house_id;
+            c.resident_id = u.id;
+            c.from = System.currentTimeMillis();
+            c.until = c.from + DOOR_CODE_MS;
+            synchronized (store.accessCodes) {
+                c.code_str = "D" + h.house_id + "-" + code(8);
+                // a new code replaces the resident's older ones for that house
+                store.accessCodes.removeIf(o -> o.kind.equals("door") && o.house_id == c.house_id && o.resident_id == c.resident_id);
+                store.accessCodes.add(c);
             }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("code_str", c.code_str);
@@ -374,21 +368,18 @@ public final class HomeRoutes implements Routes {
             return Reply.fail(1, "请选择来访时间");
         }
         if (!end.after(start)) return Reply.fail(1, "开始时间不能大于结束时间");
-        Visitor v = new Visitor();
+        Store.AccessCode v = new Store.AccessCode();
+        v.kind = "visitor";
         v.house_id = h.house_id;
         v.resident_id = u.id;
-        v.visLname = name;
-        v.visNums = nums;
-        v.visThing = thing;
-        v.visKssj = r.get("visKssj");
-        v.visJssj = r.get("visJssj");
-        v.visTime = (int) ((end.getTime() - start.getTime()) / 60000);
-        v.visArea = r.get("visArea");
-        v.phone = r.get("phone") == null || r.get("phone").equals("null") ? u.phone : r.get("phone");
-        synchronized (this) {
-            v.id = visitors.size() + 1;
+        v.name = name;
+        v.from = start.getTime();
+        v.until = end.getTime();
+        synchronized (store.accessCodes) {
+            v.id = 1;
+            for (Store.AccessCode o : store.accessCodes) v.id = Math.max(v.id, o.id + 1);
             v.code_str = "V" + code(10);
-            visitors.add(v);
+            store.accessCodes.add(v);
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("id", v.id);

@@ -29,6 +29,8 @@ public final class Store {
     private final SecureRandom random = new SecureRandom();
     /** Repair orders: the home tab's repair form adds them (HomeRoutes), the repair-order methods read and move them on. */
     public final List<RepairOrder> repairOrders = new ArrayList<>();
+    /** Codes that open a house's doors (visitor invitations and residents' door codes), for the door stations to check. */
+    public final List<AccessCode> accessCodes = new ArrayList<>();
 
     Store(String baseUrl) {
         seed = JsonParser.parseString(readSeed().replace("{base}", baseUrl)).getAsJsonObject();
@@ -140,6 +142,13 @@ public final class Store {
         public int id, resident_id, house_id, community_id, dict_id, status;
         public String address, phone, date, remark, dict_name, order_num, created_at;
         public List<String> images = new ArrayList<>();
+    }
+
+    /** A door-opening code of a house: kind "visitor" (name = the visitor's) or "door"; valid from..until (ms). */
+    public static final class AccessCode {
+        public String code_str, kind, name;
+        public int id, house_id, resident_id;
+        public long from, until;
     }
 
     /** A resident's house as the login reply lists it; phone = the housekeeper's. */
