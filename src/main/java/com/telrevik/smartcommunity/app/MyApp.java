@@ -5,12 +5,9 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
-import cn.com.oblenex.star.cloudtalk.general.configuration.ConfigManage;
-
 import com.hyphenate.easeui.db.DBUtils;
 import com.hyphenate.easeui.db.DbHelper;
 import com.idlefish.flutterboost.FlutterBoost;
-import com.telrevik.smartcommunity.flutter.router.PageRouter;
 import com.umeng.message.IUmengRegisterCallback;
 import com.umeng.message.PushAgent;
 
@@ -46,8 +43,8 @@ public class MyApp extends Application {
         //本地数据库
         DBUtils.db = new DbHelper(this, DB_NAME, null, DB_VERSION).getWritableDatabase();
         initEventBus();
-        //云对讲配置
-        ConfigManage.init(this);
+        //云对讲配置（ConfigManage 编译通过后启用）
+        // ConfigManage.init(this);
         initPush();
         initFlutterBoost();
         //其余SDK（环信、讯飞等）在此之后初始化
@@ -80,8 +77,10 @@ public class MyApp extends Application {
 
     //Flutter页面打开原生页面时走PageRouter
     private void initFlutterBoost() {
-        FlutterBoost.INativeRouter router = (context, url, urlParams, requestCode, exts) ->
-                PageRouter.openPageByUrl(context, url, urlParams, requestCode);
+        FlutterBoost.INativeRouter router = (context, url, urlParams, requestCode, exts) -> {
+            // PageRouter 编译通过后启用：
+            // PageRouter.openPageByUrl(context, url, urlParams, requestCode);
+        };
         FlutterBoost.instance().init(new FlutterBoost.ConfigBuilder(this, router).build());
     }
 
