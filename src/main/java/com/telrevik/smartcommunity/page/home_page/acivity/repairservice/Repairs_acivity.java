@@ -26,7 +26,6 @@ import com.telrevik.smartcommunity.bean.RepairType_bean;
 import com.telrevik.smartcommunity.bean.Repairs_bean;
 import com.telrevik.smartcommunity.eventbus.EventbusMessage;
 import com.telrevik.smartcommunity.interfaces.contract.Repair_contracy;
-import com.telrevik.smartcommunity.page.my_page.fragment.repair_order.Repair_list_acivity;
 import com.telrevik.smartcommunity.presenter.Repair_Presenter;
 import com.telrevik.smartcommunity.utils.ASCIIUtils;
 
@@ -118,7 +117,6 @@ public class Repairs_acivity extends BaseActivity<Repair_contracy.View, Repair_c
     protected void initFragments() {
         super.initFragments();
         TvTitle.setText("报修");
-        tvSubtitle.setText("报修记录");
         fan.setOnClickListener(v -> finish());
     }
 
@@ -195,7 +193,6 @@ public class Repairs_acivity extends BaseActivity<Repair_contracy.View, Repair_c
 
     @Override
     protected void initListener() {
-        tvSubtitle.setOnClickListener(v -> startActivity(new Intent(this, Repair_list_acivity.class)));
         tian.setOnClickListener(v -> {
             Intent intent = new Intent(Intent.ACTION_PICK);
             intent.setType("image/*");
