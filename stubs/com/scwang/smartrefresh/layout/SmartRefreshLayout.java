@@ -152,41 +152,36 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return null;
     }
 
+    /** Watches every gesture: a pull past the content's edge is taken from the children. */
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
+    public boolean dispatchTouchEvent(MotionEvent ev) {
         if (!isEnabled() || refreshing || loading) {
-            return false;
+            return super.dispatchTouchEvent(ev);
         }
+        float dy = ev.getY() - downY;
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downY = ev.getY();
                 pulling = 0;
-                break;
+                super.dispatchTouchEvent(ev);
+                return true;
             case MotionEvent.ACTION_MOVE:
-                float dy = ev.getY() - downY;
-                View content = content();
-                if (dy > touchSlop && refreshListener != null
-                        && (content == null || !content.canScrollVertically(-1))) {
-                    pulling = 1;
-                } else if (dy < -touchSlop && enableLoadMore && loadMoreListener != null
-                        && (content == null || !content.canScrollVertically(1))) {
-                    pulling = -1;
+                if (pulling == 0) {
+                    View content = content();
+                    if (dy > touchSlop && refreshListener != null
+                            && (content == null || !content.canScrollVertically(-1))) {
+                        pulling = 1;
+                    } else if (dy < -touchSlop && enableLoadMore && loadMoreListener != null
+                            && (content == null || !content.canScrollVertically(1))) {
+                        pulling = -1;
+                    } else {
+                        return super.dispatchTouchEvent(ev);
+                    }
+                    MotionEvent cancel = MotionEvent.obtain(ev);
+                    cancel.setAction(MotionEvent.ACTION_CANCEL);
+                    super.dispatchTouchEvent(cancel);
+                    cancel.recycle();
                 }
-                return pulling != 0;
-            default:
-                break;
-        }
-        return false;
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent ev) {
-        if (pulling == 0) {
-            return super.onTouchEvent(ev);
-        }
-        float dy = ev.getY() - downY;
-        switch (ev.getActionMasked()) {
-            case MotionEvent.ACTION_MOVE:
                 if (pulling > 0 && header != null) {
                     header.setVisibility(VISIBLE);
                     header.setText(dy >= triggerDistance ? "释放立即刷新" : "下拉可以刷新");
@@ -197,24 +192,26 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
+                if (pulling == 0) {
+                    return super.dispatchTouchEvent(ev);
+                }
                 int direction = pulling;
                 pulling = 0;
                 boolean released = ev.getActionMasked() == MotionEvent.ACTION_UP;
+                if (header != null) {
+                    header.setVisibility(GONE);
+                }
+                if (footer != null) {
+                    footer.setVisibility(GONE);
+                }
                 if (direction > 0 && released && dy >= triggerDistance) {
                     autoRefresh();
                 } else if (direction < 0 && released && -dy >= triggerDistance) {
                     autoLoadMore();
-                } else {
-                    if (header != null && !refreshing) {
-                        header.setVisibility(GONE);
-                    }
-                    if (footer != null && !loading) {
-                        footer.setVisibility(GONE);
-                    }
                 }
                 return true;
             default:
-                return true;
+                return super.dispatchTouchEvent(ev);
         }
     }
 }
