@@ -170,9 +170,9 @@ public class HomeJobsTest {
     public void repairRequestBecomesARepairOrder() {
         HomeTab tab = tab();
         Repairs_acivity form = tab.open(v(tab, R.id.repairs), Repairs_acivity.class);
-        ((ViewGroup) v(form, R.id.labels)).getChildAt(1).performClick();   // 门窗维修
+        assertTrue(tap(v(form, R.id.labels), "门窗维修"));
         ((EditText) v(form, R.id.et_describe)).setText("卧室窗户关不上");
-        ((ViewGroup) v(form, R.id.btnLabels)).getChildAt(0).performClick(); // 08:00-18:00
+        assertTrue(tap(v(form, R.id.btnLabels), "08:00-18:00"));
         v(form, R.id.bt_tijiao).performClick();
 
         assertEquals(1, backend.server.store.repairOrders.size());
