@@ -15,7 +15,7 @@ public final class CoreRoutes implements Routes {
     @Override
     public void register(CommunityServer s) {
         Store store = s.store;
-        s.route("getdata_Verification", r -> {
+        s.route("getData_Verification", r -> {
             String phone = r.get("phone");
             if (phone == null || !phone.matches("1\\d{10}")) return Reply.fail(1, "请输入正确的手机号");
             store.sendCode(phone);

@@ -27,7 +27,7 @@ public class LoginRulesTest {
     }
 
     private void sendCode(String phone) {
-        assertEquals(0, HttpUtils.getMyServer().getdata_Verification(Backend.form("phone", phone)).blockingFirst().getStatus());
+        assertEquals(0, HttpUtils.getMyServer().getData_Verification(Backend.form("phone", phone)).blockingFirst().getStatus());
     }
 
     @Test
