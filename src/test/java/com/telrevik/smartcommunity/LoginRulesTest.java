@@ -53,6 +53,16 @@ public class LoginRulesTest {
     }
 
     @Test
+    public void firstSmsCodeLoginOpensAnAccount() {
+        sendCode("13700000000");
+        Landing_bean ok = code("13700000000", backend.sms("13700000000"));
+        assertEquals(0, ok.getStatus());
+        assertEquals("13700000000", ok.getData().getPhone());
+        assertEquals(0, ok.getData().getHouses().size());
+        assertEquals(1002, password("13700000000", "").getStatus());
+    }
+
+    @Test
     public void expiredSmsCodeIsRefused() {
         sendCode("13800000003");
         backend.server.store.lastCode("13800000003").expiresAt = System.currentTimeMillis() - 1;
