@@ -116,7 +116,7 @@ public class LivingFragment extends BaseFragment<SmartDrawingContract.View, Smar
     @BindView(R.id.ivBuKg)
     ImageView ivBuKg;
     @BindView(R.id.Bu)
-    ImageView curtainIcon;
+    ImageView Bu;
     @BindView(R.id.ivHaKg)
     ImageView ivHaKg;
     @BindView(R.id.kai)
@@ -149,7 +149,7 @@ public class LivingFragment extends BaseFragment<SmartDrawingContract.View, Smar
     private String tape;
     private String tape1;
     @BindView(R.id.fuwendu)
-    TextView actualTemperature;
+    TextView FuWenDu;
     private int get;
     private int set;
     private String tempera;
@@ -916,7 +916,7 @@ public class LivingFragment extends BaseFragment<SmartDrawingContract.View, Smar
                                 // Integer division drops the tenths, so a reported 265 shows as
                                 // 26℃. The same applies to get on the line after.
                                 wendu.setText(set / 10 + "℃");
-                                actualTemperature.setText(get / 10 + "");
+                                FuWenDu.setText(get / 10 + "");
                                 // Later code reads only devid from this string, through
                                 // OfficeBean. The set value stored here is quoted as a string and
                                 // is not reused.

@@ -89,7 +89,7 @@ public class MasterFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.temperaturemast, "field 'temperature' and method 'onViewClicked'");
-    target.temperature = Utils.castView(view, R.id.temperaturemast, "field 'temperature'", ImageView.class);
+    target.temperatureMast = Utils.castView(view, R.id.temperaturemast, "field 'temperature'", ImageView.class);
     temperatureClickable = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,9 +98,9 @@ public class MasterFragment_ViewBinding implements Unbinder {
       }
     });
     // fl gets no listener, so it has no Clickable field and unbind only nulls it.
-    target.fl = Utils.findRequiredViewAsType(source, R.id.flmast, "field 'fl'", FrameLayout.class);
+    target.flmast = Utils.findRequiredViewAsType(source, R.id.flmast, "field 'fl'", FrameLayout.class);
     view = Utils.findRequiredView(source, R.id.jianmast, "field 'jian' and method 'onViewClicked'");
-    target.jian = Utils.castView(view, R.id.jianmast, "field 'jian'", ImageView.class);
+    target.jianMast = Utils.castView(view, R.id.jianmast, "field 'jian'", ImageView.class);
     jianClickable = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,7 +109,7 @@ public class MasterFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.jiamast, "field 'jia' and method 'onViewClicked'");
-    target.jia = Utils.castView(view, R.id.jiamast, "field 'jia'", ImageView.class);
+    target.jiaMast = Utils.castView(view, R.id.jiamast, "field 'jia'", ImageView.class);
     jiaClickable = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -119,7 +119,7 @@ public class MasterFragment_ViewBinding implements Unbinder {
     });
     target.rlWen = Utils.findRequiredViewAsType(source, R.id.rlWen, "field 'rlWen'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.lengmast, "field 'leng' and method 'onViewClicked'");
-    target.leng = Utils.castView(view, R.id.lengmast, "field 'leng'", TextView.class);
+    target.lengMast = Utils.castView(view, R.id.lengmast, "field 'leng'", TextView.class);
     lengClickable = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -128,7 +128,7 @@ public class MasterFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.remast, "field 're' and method 'onViewClicked'");
-    target.re = Utils.castView(view, R.id.remast, "field 're'", TextView.class);
+    target.reMast = Utils.castView(view, R.id.remast, "field 're'", TextView.class);
     reClickable = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -137,7 +137,7 @@ public class MasterFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tongmast, "field 'tong' and method 'onViewClicked'");
-    target.tong = Utils.castView(view, R.id.tongmast, "field 'tong'", TextView.class);
+    target.tongMast = Utils.castView(view, R.id.tongmast, "field 'tong'", TextView.class);
     tongClickable = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -146,7 +146,7 @@ public class MasterFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.gaoSumast, "field 'gaoSu' and method 'onViewClicked'");
-    target.gaoSu = Utils.castView(view, R.id.gaoSumast, "field 'gaoSu'", TextView.class);
+    target.gaoSumast = Utils.castView(view, R.id.gaoSumast, "field 'gaoSu'", TextView.class);
     gaoSuClickable = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -155,7 +155,7 @@ public class MasterFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.zoSumast, "field 'zoSu' and method 'onViewClicked'");
-    target.zoSu = Utils.castView(view, R.id.zoSumast, "field 'zoSu'", TextView.class);
+    target.zoSumast = Utils.castView(view, R.id.zoSumast, "field 'zoSu'", TextView.class);
     zoSuClickable = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -164,7 +164,7 @@ public class MasterFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.diSumast, "field 'diSu' and method 'onViewClicked'");
-    target.diSu = Utils.castView(view, R.id.diSumast, "field 'diSu'", TextView.class);
+    target.diSumast = Utils.castView(view, R.id.diSumast, "field 'diSu'", TextView.class);
     diSuClickable = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -172,12 +172,12 @@ public class MasterFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.ll = Utils.findRequiredViewAsType(source, R.id.llmast, "field 'll'", LinearLayout.class);
-    target.gl = Utils.findRequiredViewAsType(source, R.id.glmast, "field 'gl'", GridLayout.class);
-    target.xain = Utils.findRequiredViewAsType(source, R.id.xainmast, "field 'xain'", TextView.class);
+    target.llmast = Utils.findRequiredViewAsType(source, R.id.llmast, "field 'll'", LinearLayout.class);
+    target.glmast = Utils.findRequiredViewAsType(source, R.id.glmast, "field 'gl'", GridLayout.class);
+    target.xainmast = Utils.findRequiredViewAsType(source, R.id.xainmast, "field 'xain'", TextView.class);
     // The id is Mainmast and the field is Main, but the saved view is mainClickable.
     view = Utils.findRequiredView(source, R.id.Mainmast, "field 'Main' and method 'onViewClicked'");
-    target.Main = Utils.castView(view, R.id.Mainmast, "field 'Main'", TextView.class);
+    target.Mainmast = Utils.castView(view, R.id.Mainmast, "field 'Main'", TextView.class);
     mainClickable = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -186,7 +186,7 @@ public class MasterFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.spotmast, "field 'spot' and method 'onViewClicked'");
-    target.spot = Utils.castView(view, R.id.spotmast, "field 'spot'", TextView.class);
+    target.spotmast = Utils.castView(view, R.id.spotmast, "field 'spot'", TextView.class);
     spotClickable = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -195,7 +195,7 @@ public class MasterFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.lightmast, "field 'light' and method 'onViewClicked'");
-    target.light = Utils.castView(view, R.id.lightmast, "field 'light'", TextView.class);
+    target.lightmast = Utils.castView(view, R.id.lightmast, "field 'light'", TextView.class);
     lightClickable = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -204,7 +204,7 @@ public class MasterFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_zhumast, "field 'llZhu' and method 'onViewClicked'");
-    target.llZhu = Utils.castView(view, R.id.ll_zhumast, "field 'llZhu'", LinearLayout.class);
+    target.llZhumast = Utils.castView(view, R.id.ll_zhumast, "field 'llZhu'", LinearLayout.class);
     llZhuClickable = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -212,11 +212,11 @@ public class MasterFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.glConfiguration = Utils.findRequiredViewAsType(source, R.id.glConfigurationmast, "field 'glConfiguration'", GridLayout.class);
-    target.xian2 = Utils.findRequiredViewAsType(source, R.id.xian2mast, "field 'xian2'", TextView.class);
-    target.sha = Utils.findRequiredViewAsType(source, R.id.shamast, "field 'sha'", ImageView.class);
+    target.glConfigurationmast = Utils.findRequiredViewAsType(source, R.id.glConfigurationmast, "field 'glConfiguration'", GridLayout.class);
+    target.xian2mast = Utils.findRequiredViewAsType(source, R.id.xian2mast, "field 'xian2'", TextView.class);
+    target.shamast = Utils.findRequiredViewAsType(source, R.id.shamast, "field 'sha'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ivHaKgmast, "field 'ivHaKg' and method 'onViewClicked'");
-    target.ivHaKg = Utils.castView(view, R.id.ivHaKgmast, "field 'ivHaKg'", ImageView.class);
+    target.ivHaKgmast = Utils.castView(view, R.id.ivHaKgmast, "field 'ivHaKg'", ImageView.class);
     ivHaKgClickable = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -224,10 +224,10 @@ public class MasterFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.cvSha = Utils.findRequiredViewAsType(source, R.id.cvShamast, "field 'cvSha'", CardView.class);
-    target.Bu = Utils.findRequiredViewAsType(source, R.id.Bumast, "field 'Bu'", ImageView.class);
+    target.cvShamast = Utils.findRequiredViewAsType(source, R.id.cvShamast, "field 'cvSha'", CardView.class);
+    target.Bumast = Utils.findRequiredViewAsType(source, R.id.Bumast, "field 'Bu'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ivBuKgmast, "field 'ivBuKg' and method 'onViewClicked'");
-    target.ivBuKg = Utils.castView(view, R.id.ivBuKgmast, "field 'ivBuKg'", ImageView.class);
+    target.ivBuKgmast = Utils.castView(view, R.id.ivBuKgmast, "field 'ivBuKg'", ImageView.class);
     ivBuKgClickable = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -235,9 +235,9 @@ public class MasterFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.cvBu = Utils.findRequiredViewAsType(source, R.id.cvBumast, "field 'cvBu'", CardView.class);
-    target.tvWendu = Utils.findRequiredViewAsType(source, R.id.tvWendu, "field 'tvWendu'", TextView.class);
-    target.tvFuWendu = Utils.findRequiredViewAsType(source, R.id.tvFuWendu, "field 'tvFuWendu'", TextView.class);
+    target.cvBumast = Utils.findRequiredViewAsType(source, R.id.cvBumast, "field 'cvBu'", CardView.class);
+    target.tvMastwendu = Utils.findRequiredViewAsType(source, R.id.tvWendu, "field 'tvWendu'", TextView.class);
+    target.tvMastFuwendu = Utils.findRequiredViewAsType(source, R.id.tvFuWendu, "field 'tvFuWendu'", TextView.class);
     // R.id.rljian is also bound by RestaurantFragment_ViewBinding. Each binding searches only its
     // own source, so the shared id works as long as each layout holds one view with it.
     view = Utils.findRequiredView(source, R.id.rljian, "field 'rljian' and method 'onViewClicked'");
@@ -250,7 +250,7 @@ public class MasterFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mastjia, "field 'mastjia' and method 'onViewClicked'");
-    target.mastjia = Utils.castView(view, R.id.mastjia, "field 'mastjia'", RelativeLayout.class);
+    target.mastJia = Utils.castView(view, R.id.mastjia, "field 'mastjia'", RelativeLayout.class);
     mastjiaClickable = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -274,36 +274,36 @@ public class MasterFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     target.kaimast = null;
-    target.temperature = null;
-    target.fl = null;
-    target.jian = null;
-    target.jia = null;
+    target.temperatureMast = null;
+    target.flmast = null;
+    target.jianMast = null;
+    target.jiaMast = null;
     target.rlWen = null;
-    target.leng = null;
-    target.re = null;
-    target.tong = null;
-    target.gaoSu = null;
-    target.zoSu = null;
-    target.diSu = null;
-    target.ll = null;
-    target.gl = null;
-    target.xain = null;
-    target.Main = null;
-    target.spot = null;
-    target.light = null;
-    target.llZhu = null;
-    target.glConfiguration = null;
-    target.xian2 = null;
-    target.sha = null;
-    target.ivHaKg = null;
-    target.cvSha = null;
-    target.Bu = null;
-    target.ivBuKg = null;
-    target.cvBu = null;
-    target.tvWendu = null;
-    target.tvFuWendu = null;
+    target.lengMast = null;
+    target.reMast = null;
+    target.tongMast = null;
+    target.gaoSumast = null;
+    target.zoSumast = null;
+    target.diSumast = null;
+    target.llmast = null;
+    target.glmast = null;
+    target.xainmast = null;
+    target.Mainmast = null;
+    target.spotmast = null;
+    target.lightmast = null;
+    target.llZhumast = null;
+    target.glConfigurationmast = null;
+    target.xian2mast = null;
+    target.shamast = null;
+    target.ivHaKgmast = null;
+    target.cvShamast = null;
+    target.Bumast = null;
+    target.ivBuKgmast = null;
+    target.cvBumast = null;
+    target.tvMastwendu = null;
+    target.tvMastFuwendu = null;
     target.rljian = null;
-    target.mastjia = null;
+    target.mastJia = null;
 
     // Detaching uses the saved views because the target fields were already nulled above. These
     // calls have no null checks and rely on the constructor having completed.
