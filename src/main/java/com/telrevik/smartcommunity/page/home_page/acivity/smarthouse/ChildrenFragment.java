@@ -788,7 +788,7 @@ public class ChildrenFragment extends BaseFragment<SmartDrawingContract.View, Sm
     }
 
     private void initText(int shop, TextView leng) {
-        leng.setTextColor(shop);
+        leng.setTextColor(getResources().getColor(shop));
     }
 
     private void initImage(ImageView ic, int kai) {

@@ -1062,6 +1062,6 @@ public class LivingFragment extends BaseFragment<SmartDrawingContract.View, Smar
      * @param color 颜色
      */
     private void initText(int color, TextView text) {
-        text.setTextColor(color);
+        text.setTextColor(getResources().getColor(color));
     }
 }

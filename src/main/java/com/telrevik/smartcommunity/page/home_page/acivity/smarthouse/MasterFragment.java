@@ -176,12 +176,6 @@ public class MasterFragment extends BaseFragment<SmartDrawingContract.View, Smar
                                 jianMast.setImageDrawable(getResources().getDrawable(R.mipmap.jian));
                             }
 
-                            if (rl == 0) {
-                                initText(R.color.black, lightmast);
-                            } else if (rl == 1) {
-                                lightmast.setTextColor(getResources().getColor(R.color.shop));
-
-                            }
                             // Both commands are built up front so a click can send the opposite of
                             // the current state without another lookup. rl 1 turns on and 0 turns
                             // off.
@@ -1054,7 +1048,7 @@ public class MasterFragment extends BaseFragment<SmartDrawingContract.View, Smar
     }
 
     private void initText(int b, TextView text) {
-        text.setTextColor(b);
+        text.setTextColor(getResources().getColor(b));
     }
 
 

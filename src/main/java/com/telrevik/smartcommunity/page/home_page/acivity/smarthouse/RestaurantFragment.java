@@ -861,7 +861,7 @@ public class RestaurantFragment extends BaseFragment<SmartDrawingContract.View, 
 
 
     private void initText(int colo, TextView textView) {
-        textView.setTextColor(colo);
+        textView.setTextColor(getResources().getColor(colo));
     }
 
     @Override

@@ -828,7 +828,7 @@ public class SecondFragment extends BaseFragment<SmartDrawingContract.View, Smar
     }
 
     private void initText(int shop, TextView gao) {
-        gao.setTextColor(shop);
+        gao.setTextColor(getResources().getColor(shop));
     }
 
     /**

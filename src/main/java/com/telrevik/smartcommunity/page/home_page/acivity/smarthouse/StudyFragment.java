@@ -827,6 +827,6 @@ public class StudyFragment extends BaseFragment<SmartDrawingContract.View, Smart
     }
 
     private void initText(int color, TextView textView) {
-        textView.setTextColor(color);
+        textView.setTextColor(getResources().getColor(color));
     }
 }
