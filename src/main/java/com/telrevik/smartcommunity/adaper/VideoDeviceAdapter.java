@@ -57,7 +57,7 @@ public class VideoDeviceAdapter extends RecyclerView.Adapter<VideoDeviceAdapter.
 
     @Override
     public int getItemCount() {
-        return mNewDevNode.length;
+        return mNewDevNode == null ? 0 : mNewDevNode.length;
     }
 
     class ViewDeviceHolder extends RecyclerView.ViewHolder {

@@ -586,6 +586,7 @@ public class Smart_drawing extends BaseActivity<SmartDrawingContract.View, Smart
         // does not stop later startListening calls.
         mIat = SpeechRecognizer.createRecognizer(Smart_drawing.this, mInitListener);
         mIatDialog = new RecognizerDialog(this, mInitListener);
+        mTts = SpeechSynthesizer.createSynthesizer(Smart_drawing.this, mTtsInitListener);
         mToast = Toast.makeText(this, "", Toast.LENGTH_SHORT);
         mSharedPreferences = getSharedPreferences("com.iflytek.setting", MODE_PRIVATE);
     }

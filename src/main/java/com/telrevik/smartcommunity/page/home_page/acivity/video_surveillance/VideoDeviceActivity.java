@@ -123,10 +123,10 @@ public class VideoDeviceActivity extends BaseActivity {
             return;
         }
 
-        addr = "203.0.113.10";
-        port = 9901;
-        name = "1";
-        pwd = "YOUR_PASSWORD";
+        addr = getString(R.string.video_addr);
+        port = Integer.parseInt(getString(R.string.video_port));
+        name = getString(R.string.video_user);
+        pwd = getString(R.string.video_pwd);
         bStoreInSDCard = true;
 
         //登录服务器

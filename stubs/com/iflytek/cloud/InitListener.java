@@ -1,0 +1,6 @@
+// Stand-in for the iFlytek MSC speech SDK (com.iflytek.cloud), not served here: a plain speech service with no recognition.
+package com.iflytek.cloud;
+
+public interface InitListener {
+    void onInit(int code);
+}
