@@ -126,7 +126,7 @@ public class LibAPI {
         for (int y = 0; y < HEIGHT; y++) {
             for (int x = 0; x < WIDTH; x++) {
                 // A checkerboard scene seen through the camera: pan/tilt move it, zoom scales it, iris sets its brightness.
-                int sx = Math.floorDiv(x * 4 / zoom + s[0] * 8, 32), sy = Math.floorDiv(y * 4 / zoom + s[1] * 8, 32);
+                int sx = Math.floorDiv(x * 4 / zoom + s[0] * 8, 40), sy = Math.floorDiv(y * 4 / zoom + s[1] * 8, 40);
                 int v = ((sx + sy) & 1) == 0 ? bright : bright / 3;
                 short px = (short) ((v << 11) | ((v * 2) << 5) | v);
                 rgb565.put((byte) px).put((byte) (px >> 8));

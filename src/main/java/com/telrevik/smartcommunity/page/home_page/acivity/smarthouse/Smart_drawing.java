@@ -774,6 +774,7 @@ public class Smart_drawing extends BaseActivity<SmartDrawingContract.View, Smart
                     house_id3 = house_id;
                     Log.e("Tab", "" + house_id);
                     Constant.hou=String.valueOf(house_id3);
+                    this.house_id = Constant.hou;
                     Log.e("hou", Constant.hou);
                     Map<String,String > map=new HashMap<>();
                     map.put("house_id",""+house_id3);
