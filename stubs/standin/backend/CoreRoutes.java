@@ -27,6 +27,16 @@ public final class CoreRoutes implements Routes {
             if ("1".equals(r.get("mode"))) {
                 if (u == null) return Reply.fail(1004, "该手机号未注册");
                 if (u.password == null || !u.password.equals(r.get("password"))) return Reply.fail(1002, "密码错误");
+            } else if ("3".equals(r.get("mode"))) {
+                // WeChat: a bound WeChat user logs in; with phone and SMS code it is bound first
+                if (phone != null) {
+                    if (!store.checkCode(phone, r.get("code"))) return Reply.fail(1003, "验证码错误或已过期");
+                    if (u == null) u = store.register(phone);
+                    u.wx_user = r.get("wx_code");
+                    u.is_bind_wx = 1;
+                } else if ((u = wxUser(store, r.get("wx_code"))) == null) {
+                    return Reply.fail(1005, "微信未绑定手机号");
+                }
             } else {
                 // mode 2: SMS code; a phone's first code login opens its account
                 if (!store.checkCode(phone, r.get("code"))) return Reply.fail(1003, "验证码错误或已过期");
@@ -35,6 +45,8 @@ public final class CoreRoutes implements Routes {
             store.signIn(u);
             return Reply.ok(landing(u));
         });
+        s.route("getdata_Weicode", r -> wxUser(store, r.get("wx_code")) == null
+                ? Reply.fail(1005, "微信未绑定手机号") : Reply.ok());
         s.route("getdata_Logout", r -> {
             Store.Resident u = r.user();
             if (u == null) return Reply.fail(1001, "请先登录");
@@ -144,5 +156,12 @@ public final class CoreRoutes implements Routes {
     private static boolean sameCommunity(Store.Resident a, Store.Resident b) {
         for (Store.House x : a.houses) for (Store.House y : b.houses) if (x.community_id == y.community_id) return true;
         return false;
+    }
+
+    private static Store.Resident wxUser(Store store, String wxCode) {
+        for (Store.Resident o : store.residents()) {
+            if (wxCode != null && wxCode.equals(o.wx_user)) return o;
+        }
+        return null;
     }
 }

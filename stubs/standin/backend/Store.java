@@ -130,6 +130,8 @@ public final class Store {
         public String phone, password, nick, avatar, name;
         public int is_bind_wx, is_open;
         public String token, ticket, device_token;
+        /** the WeChat user bound to this account (the WeChat sign-in is not rebuilt: its auth code names the user) */
+        public String wx_user;
         public List<House> houses = new ArrayList<>();
     }
 

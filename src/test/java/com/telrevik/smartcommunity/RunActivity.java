@@ -1,27 +1,45 @@
 package com.telrevik.smartcommunity;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.content.res.Resources;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.hyphenate.easeui.db.DBUtils;
+import com.hyphenate.easeui.db.UserItemBean;
+import com.telrevik.smartcommunity.bean.Landing_bean;
+import com.telrevik.smartcommunity.testsupport.Backend;
+import com.telrevik.smartcommunity.utils.HttpUtils;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
+import org.robolectric.RuntimeEnvironment;
 
-import android.os.Looper;
+import java.time.Duration;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Starts one activity as the program would (default: the launcher, Start_acivity) under Robolectric
- * and prints its screen. Not a test of its own (its name doesn't match surefire's pattern).
- * mvn -q test -Dtest=RunActivity [-Dactivity=fully.qualified.Activity]
+ * Starts the app as the program would: the stand-in servers come up, then the launcher
+ * (Start_acivity, or -Dactivity=...) runs under Robolectric; each screen it opens is followed and
+ * printed. -Dlogin=phone/password first saves a login the way login_acivity does (and marks the
+ * first run done), so the start goes on to MainActivity.
+ * Not a test of its own (its name doesn't match surefire's pattern):
+ * mvn -q test -Dtest=RunActivity [-Dlogin=13800000001/123456] [-Dactivity=fully.qualified.Activity]
  */
 @RunWith(RobolectricTestRunner.class)
 public class RunActivity {
+    @Rule
+    public Backend backend = new Backend();
 
     public static void main(String[] args) {
         System.exit(JUnitCore.runClasses(RunActivity.class).wasSuccessful() ? 0 : 1);
@@ -29,12 +47,29 @@ public class RunActivity {
 
     @Test
     public void run() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        String login = System.getProperty("login", "");
+        if (!login.isEmpty()) {
+            String[] pw = login.split("/");
+            Landing_bean bean = HttpUtils.getMyServer().getdata_landing(
+                    Backend.form("mode", "1", "phone", pw[0], "password", pw[1])).blockingFirst();
+            UserItemBean row = new UserItemBean();
+            row.verification = new Gson().toJson(bean);
+            DBUtils.insert(row);
+            app.getSharedPreferences("jame", Context.MODE_PRIVATE).edit().putBoolean("isFirst", false).commit();
+        }
         String name = System.getProperty("activity", "com.telrevik.smartcommunity.page.start_page.Start_acivity");
-        Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(cls).setup().get();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("== " + activity.getClass().getName());
-        print(activity.getWindow().getDecorView(), "");
+        Intent intent = new Intent(app, Class.forName(name));
+        for (int screens = 0; intent != null && screens < 4; screens++) {
+            Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(Activity.class), intent).setup().get();
+            for (int i = 0; i < 50 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            System.out.println("== " + activity.getClass().getName());
+            print(activity.getWindow().getDecorView(), "");
+            intent = shadowOf(activity).getNextStartedActivity();
+        }
     }
 
     private static void print(View v, String indent) {
