@@ -155,7 +155,6 @@ public final class HomeRoutes implements Routes {
             if (u == null) return Reply.fail(1001, "请先登录");
             Store.House h = house(u, r.get("house_id"));
             if (h == null) return Reply.fail(1, "您没有这套房屋的门禁权限");
-            if (h.is_smart_door != 1) return Reply.fail(1, "该房屋未开通智能门禁");
             Store.AccessCode c = new Store.AccessCode();
             c.kind = "door";
             c.house_id = h.house_id;
