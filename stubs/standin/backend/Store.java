@@ -27,6 +27,10 @@ public final class Store {
     private final List<Resident> residents;
     private final Map<String, Code> codes = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
+    /** Repair orders: the home tab's repair form adds them (HomeRoutes), the repair-order methods read and move them on. */
+    public final List<RepairOrder> repairOrders = new ArrayList<>();
+    /** Codes that open a house's doors (visitor invitations and residents' door codes), for the door stations to check. */
+    public final List<AccessCode> accessCodes = new ArrayList<>();
 
     Store(String baseUrl) {
         seed = JsonParser.parseString(readSeed().replace("{base}", baseUrl)).getAsJsonObject();
@@ -131,6 +135,20 @@ public final class Store {
         public int is_bind_wx, is_open;
         public String token, ticket, device_token;
         public List<House> houses = new ArrayList<>();
+    }
+
+    /** A repair order; field names are the repair replies' keys. status 0 = waiting to be taken. */
+    public static final class RepairOrder {
+        public int id, resident_id, house_id, community_id, dict_id, status;
+        public String address, phone, date, remark, dict_name, order_num, created_at;
+        public List<String> images = new ArrayList<>();
+    }
+
+    /** A door-opening code of a house: kind "visitor" (name = the visitor's) or "door"; valid from..until (ms). */
+    public static final class AccessCode {
+        public String code_str, kind, name;
+        public int id, house_id, resident_id;
+        public long from, until;
     }
 
     /** A resident's house as the login reply lists it; phone = the housekeeper's. */
