@@ -200,7 +200,7 @@ public class YueKeHui extends BaseFragment<Acivity_Cintracy.View, Acivity_Cintra
 
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON, json);
-        Request request = new Request.Builder().url("https://gateway.example:8443/yuekehui-gateway/minGateWay/api").post(body).build();
+        Request request = new Request.Builder().url(com.telrevik.smartcommunity.app.Constant.yuekehui_url).post(body).build();
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -223,6 +223,7 @@ public class YueKeHui extends BaseFragment<Acivity_Cintracy.View, Acivity_Cintra
                     List<YueKeAcivityBean.BodyBean.ResultDataBean.RowsBean> rows = acivityBean.getBody().getResultData().getRows();
                     rowsBeans.addAll(rows);
                     ykAcivity_adaper.notifyDataSetChanged();
+                    initKong();
                 });
             }
         });
@@ -245,7 +246,7 @@ public class YueKeHui extends BaseFragment<Acivity_Cintracy.View, Acivity_Cintra
 
         MediaType JSON1 = MediaType.parse("application/json; charset=utf-8");
         RequestBody body1 = RequestBody.create(JSON1, json1);
-        Request request1 = new Request.Builder().url("https://gateway.example:8443/yuekehui-gateway/minGateWay/api").post(body1).build();
+        Request request1 = new Request.Builder().url(com.telrevik.smartcommunity.app.Constant.yuekehui_url).post(body1).build();
         okHttpClient1.newCall(request1).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -262,7 +263,7 @@ public class YueKeHui extends BaseFragment<Acivity_Cintracy.View, Acivity_Cintra
                     List<YueKeAcivityBean.BodyBean.ResultDataBean.RowsBean> rows1 = acivityBean.getBody().getResultData().getRows();
                     resultDataBeans.addAll(rows1);
                     yueKeAcivity_adaper.notifyDataSetChanged();
-
+                    initKong();
                 });
             }
         });
@@ -272,10 +273,10 @@ public class YueKeHui extends BaseFragment<Acivity_Cintracy.View, Acivity_Cintra
 
     private void initKong() {
         if (resultDataBeans.isEmpty() && rowsBeans.isEmpty()) {
-            YKKong.setVisibility(View.GONE);
+            YKKong.setVisibility(View.VISIBLE);
             YKKong.setImageResource(R.mipmap.kongyemian);
         } else {
-            YKKong.setVisibility(View.VISIBLE);
+            YKKong.setVisibility(View.GONE);
         }
     }
 
@@ -301,7 +302,7 @@ public class YueKeHui extends BaseFragment<Acivity_Cintracy.View, Acivity_Cintra
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
         RequestBody body = RequestBody.create(JSON, json);
-        Request request = new Request.Builder().url("https://gateway.example:8443/yuekehui-gateway/minGateWay/api").post(body).build();
+        Request request = new Request.Builder().url(com.telrevik.smartcommunity.app.Constant.yuekehui_url).post(body).build();
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -319,6 +320,7 @@ public class YueKeHui extends BaseFragment<Acivity_Cintracy.View, Acivity_Cintra
                     List<YueKeAcivityBean.BodyBean.ResultDataBean.RowsBean> rows = acivityBean.getBody().getResultData().getRows();
                     rowsBeans.addAll(rows);
                     ykAcivity_adaper.notifyDataSetChanged();
+                    initKong();
                 });
             }
         });
@@ -340,7 +342,7 @@ public class YueKeHui extends BaseFragment<Acivity_Cintracy.View, Acivity_Cintra
 
         MediaType JSON1 = MediaType.parse("application/json; charset=utf-8");
         RequestBody body1 = RequestBody.create(JSON1, json1);
-        Request request1 = new Request.Builder().url("https://gateway.example:8443/yuekehui-gateway/minGateWay/api").post(body1).build();
+        Request request1 = new Request.Builder().url(com.telrevik.smartcommunity.app.Constant.yuekehui_url).post(body1).build();
         okHttpClient1.newCall(request1).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -360,6 +362,7 @@ public class YueKeHui extends BaseFragment<Acivity_Cintracy.View, Acivity_Cintra
                         List<YueKeAcivityBean.BodyBean.ResultDataBean.RowsBean> rows1 = acivityBean.getBody().getResultData().getRows();
                         resultDataBeans.addAll(rows1);
                         yueKeAcivity_adaper.notifyDataSetChanged();
+                        initKong();
                     });
                 }
 

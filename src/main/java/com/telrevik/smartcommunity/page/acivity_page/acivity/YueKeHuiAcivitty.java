@@ -110,7 +110,7 @@ public class YueKeHuiAcivitty extends BaseActivity {
 
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON, s);
-        Request request = new Request.Builder().url("https://gateway.example:8443/yuekehui-gateway/minGateWay/api").post(body).build();
+        Request request = new Request.Builder().url(com.telrevik.smartcommunity.app.Constant.yuekehui_url).post(body).build();
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

@@ -1,0 +1,16 @@
+package com.telrevik.smartcommunity.bean;
+
+/**
+ * 悦客会网关请求头：code 为接口编码（HXCS_MYK_HDLL 活动列表）
+ */
+public class HeaderBean {
+    private String code;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+}
