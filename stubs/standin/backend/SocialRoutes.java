@@ -1,7 +1,7 @@
 // Stand-in for the community backend: the neighbour-chat and activities server methods.
-//   getdata_Acivity      the community's activities, newest first, page p of `limit` rows
-//   getdata_AcivityWeb   one activity with its sign-ups (is_sign = the caller has signed up)
-//   getdata_AcivitySign  signs the caller up (refused when already signed up, past the deadline or full)
+//   getData_Acivity      the community's activities, newest first, page p of `limit` rows
+//   getData_AcivityWeb   one activity with its sign-ups (is_sign = the caller has signed up)
+//   getData_AcivitySign  signs the caller up (refused when already signed up, past the deadline or full)
 //   getdatapush          a chat message's push notice to its receiver (kept in pushes(), as sent)
 // It also opens every resident's and the housekeeper's chat account (password "smartcommunity") on the
 // chat service stand-in. Seed data: seed.json's "social".
@@ -61,7 +61,7 @@ public final class SocialRoutes implements Routes {
         for (Store.Resident r : store.residents()) ChatHub.get().register(r.phone, "smartcommunity");
         ChatHub.get().register(store.seed("community").getAsJsonObject().get("housekeeper_phone").getAsString(), "smartcommunity");
 
-        s.route("getdata_Acivity", r -> {
+        s.route("getData_Acivity", r -> {
             if (r.user() == null) return Reply.fail(1001, "请先登录");
             int p = Integer.parseInt(r.get("p")), limit = Integer.parseInt(r.get("limit"));
             List<Activity> list = new ArrayList<>();
@@ -86,7 +86,7 @@ public final class SocialRoutes implements Routes {
             }
             return Reply.ok(page);
         });
-        s.route("getdata_AcivityWeb", r -> {
+        s.route("getData_AcivityWeb", r -> {
             Store.Resident u = r.user();
             if (u == null) return Reply.fail(1001, "请先登录");
             synchronized (this) {
@@ -118,7 +118,7 @@ public final class SocialRoutes implements Routes {
                 return Reply.ok(m);
             }
         });
-        s.route("getdata_AcivitySign", r -> {
+        s.route("getData_AcivitySign", r -> {
             Store.Resident u = r.user();
             if (u == null) return Reply.fail(1001, "请先登录");
             synchronized (this) {

@@ -16,7 +16,7 @@ import okhttp3.RequestBody;
 public class AcivityWeb_Presenter extends BasePresenter<AcivityWeb_Contracy.View> implements AcivityWeb_Contracy.Presenter {
     @Override
     public void getData_AcivityWeb(RequestBody body) {
-        addSubscribe(HttpUtils.getMyServer().getdata_AcivityWeb(body).compose(RxUtils.rxScheduler())
+        addSubscribe(HttpUtils.getMyServer().getData_AcivityWeb(body).compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<AcivityWeb_bean>(mView) {
                     @Override
                     public void onNext(AcivityWeb_bean acivityWeb_bean) {
@@ -29,7 +29,7 @@ public class AcivityWeb_Presenter extends BasePresenter<AcivityWeb_Contracy.View
 
     @Override
     public void getData_AcivitySign(RequestBody body) {
-        addSubscribe(HttpUtils.getMyServer().getdata_AcivitySign(body).compose(RxUtils.rxScheduler())
+        addSubscribe(HttpUtils.getMyServer().getData_AcivitySign(body).compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<Autonym_bean>(mView) {
                     @Override
                     public void onNext(Autonym_bean autonym_bean) {

@@ -15,7 +15,7 @@ import okhttp3.RequestBody;
 public class Acivity_Presenter extends BasePresenter<Acivity_Cintracy.View> implements Acivity_Cintracy.Presenter {
     @Override
     public void getData_Acivity(RequestBody body) {
-        addSubscribe(HttpUtils.getMyServer().getdata_Acivity(body).compose(RxUtils.rxScheduler())
+        addSubscribe(HttpUtils.getMyServer().getData_Acivity(body).compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<Acivity_bean>(mView) {
                     @Override
                     public void onNext(Acivity_bean acivity_bean) {

@@ -1,6 +1,7 @@
 package com.telrevik.smartcommunity.utils;
 
 import com.telrevik.smartcommunity.bean.Acivity_bean;
+import com.telrevik.smartcommunity.bean.AcivityWeb_bean;
 import com.telrevik.smartcommunity.bean.Addresident_bean;
 import com.telrevik.smartcommunity.bean.All_bean;
 import com.telrevik.smartcommunity.bean.Announce_bean;
@@ -258,4 +259,12 @@ public interface ApiServer {
     //首页
     @POST("getData_Home")
     Flowable<Home_bean> getData_Home(@Body RequestBody body);
+
+    //社区活动详情
+    @POST("getData_AcivityWeb")
+    Flowable<AcivityWeb_bean> getData_AcivityWeb(@Body RequestBody body);
+
+    //社区活动报名
+    @POST("getData_AcivitySign")
+    Flowable<Autonym_bean> getData_AcivitySign(@Body RequestBody body);
 }
