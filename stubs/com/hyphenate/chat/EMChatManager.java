@@ -76,4 +76,9 @@ public class EMChatManager {
     synchronized void clear() {
         conversations.clear();
     }
+
+    synchronized void reset() {
+        conversations.clear();
+        listeners.clear();
+    }
 }

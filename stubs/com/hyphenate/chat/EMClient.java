@@ -23,14 +23,19 @@ public class EMClient implements ChatHub.Device {
     private Context context;
     private volatile String currentUser;
     private volatile boolean connected;
-    private String nick;
 
     public static EMClient getInstance() {
         return INSTANCE;
     }
 
+    /** Starts the client when the app process starts: nobody signed in, no listeners yet. */
     public void init(Context context) {
         this.context = context.getApplicationContext();
+        ChatHub.get().logout(this);
+        currentUser = null;
+        connected = false;
+        connectionListeners.clear();
+        chatManager.reset();
     }
 
     public Context getContext() {
@@ -78,9 +83,8 @@ public class EMClient implements ChatHub.Device {
         return currentUser;
     }
 
-    /** The nickname shown in other users' push notifications. */
+    /** The nickname shown in other users' push notifications; false when nobody is signed in. */
     public boolean updateCurrentUserNick(String nick) {
-        this.nick = nick;
         return currentUser != null;
     }
 

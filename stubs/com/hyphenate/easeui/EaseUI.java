@@ -19,46 +19,44 @@ public class EaseUI {
 
     private final EaseNotifier notifier = new EaseNotifier();
     private final List<Activity> activityList = new ArrayList<>();
-    private boolean initialized;
 
     public static EaseUI getInstance() {
         return INSTANCE;
     }
 
+    /** Starts the chat client and the notifier (once, when the app process starts). */
     public synchronized boolean init(Context context) {
         EMClient.getInstance().init(context);
         notifier.init(context);
-        if (!initialized) {
-            EMClient.getInstance().chatManager().addMessageListener(new EMMessageListener() {
-                @Override
-                public void onMessageReceived(List<EMMessage> messages) {
-                    if (!hasForegroundActivies()) {
-                        for (EMMessage m : messages) notifier.onNewMsg(m);
-                    }
+        activityList.clear();
+        EMClient.getInstance().chatManager().addMessageListener(new EMMessageListener() {
+            @Override
+            public void onMessageReceived(List<EMMessage> messages) {
+                if (!hasForegroundActivies()) {
+                    for (EMMessage m : messages) notifier.onNewMsg(m);
                 }
+            }
 
-                @Override
-                public void onCmdMessageReceived(List<EMMessage> messages) {
-                }
+            @Override
+            public void onCmdMessageReceived(List<EMMessage> messages) {
+            }
 
-                @Override
-                public void onMessageRead(List<EMMessage> messages) {
-                }
+            @Override
+            public void onMessageRead(List<EMMessage> messages) {
+            }
 
-                @Override
-                public void onMessageDelivered(List<EMMessage> messages) {
-                }
+            @Override
+            public void onMessageDelivered(List<EMMessage> messages) {
+            }
 
-                @Override
-                public void onMessageRecalled(List<EMMessage> messages) {
-                }
+            @Override
+            public void onMessageRecalled(List<EMMessage> messages) {
+            }
 
-                @Override
-                public void onMessageChanged(EMMessage message, Object change) {
-                }
-            });
-            initialized = true;
-        }
+            @Override
+            public void onMessageChanged(EMMessage message, Object change) {
+            }
+        });
         return true;
     }
 
