@@ -48,4 +48,6 @@ public class Constant {
 
     public static String[] permissions = {Manifest.permission.READ_PHONE_STATE,
             Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    //悦客会活动网关（指向本机的替身网关）
+    public static String yuekehui_url = "http://127.0.0.1:8092/yuekehui-gateway/minGateWay/api";
 }

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.hyphenate.easeui.EaseUI;
 import com.hyphenate.easeui.db.DBUtils;
 import com.hyphenate.easeui.db.DbHelper;
 import com.idlefish.flutterboost.FlutterBoost;
@@ -48,6 +49,7 @@ public class MyApp extends Application {
         initPush();
         initFlutterBoost();
         //其余SDK（环信、讯飞等）在此之后初始化
+        EaseUI.getInstance().init(this);
     }
 
     private void initEventBus() {
