@@ -1,10 +1,9 @@
 package com.telrevik.smartcommunity.bean;
 
 /**
- * 悦客会 gateway reply with one activity.
+ * 悦客会活动详情应答：body.resultData 为一个活动
  */
 public class YuKeHuiAcivity_bean {
-
     private BodyBean body;
 
     public BodyBean getBody() {
@@ -16,7 +15,6 @@ public class YuKeHuiAcivity_bean {
     }
 
     public static class BodyBean {
-
         private ResultDataBean resultData;
 
         public ResultDataBean getResultData() {
@@ -28,60 +26,40 @@ public class YuKeHuiAcivity_bean {
         }
 
         public static class ResultDataBean {
-
             private String activityId;
             private String activityTitle;
             private String startTime;
             private String endTime;
             private String imgUrl;
-            private String activityType;
+            private String activityAddress;
+            private String activityContent;
 
             public String getActivityId() {
                 return activityId;
-            }
-
-            public void setActivityId(String activityId) {
-                this.activityId = activityId;
             }
 
             public String getActivityTitle() {
                 return activityTitle;
             }
 
-            public void setActivityTitle(String activityTitle) {
-                this.activityTitle = activityTitle;
-            }
-
             public String getStartTime() {
                 return startTime;
-            }
-
-            public void setStartTime(String startTime) {
-                this.startTime = startTime;
             }
 
             public String getEndTime() {
                 return endTime;
             }
 
-            public void setEndTime(String endTime) {
-                this.endTime = endTime;
-            }
-
             public String getImgUrl() {
                 return imgUrl;
             }
 
-            public void setImgUrl(String imgUrl) {
-                this.imgUrl = imgUrl;
+            public String getActivityAddress() {
+                return activityAddress;
             }
 
-            public String getActivityType() {
-                return activityType;
-            }
-
-            public void setActivityType(String activityType) {
-                this.activityType = activityType;
+            public String getActivityContent() {
+                return activityContent;
             }
         }
     }
