@@ -3,10 +3,9 @@ package com.telrevik.smartcommunity.bean;
 import java.util.List;
 
 /**
- * A page of community activities.
+ * 社区活动列表（getdata_Acivity）
  */
 public class Acivity_bean {
-
     private int status;
     private String msg;
     private List<DataBean> data;
@@ -36,42 +35,45 @@ public class Acivity_bean {
     }
 
     public static class DataBean {
-
         private int id;
         private String title;
         private String image;
-        private String created_at;
+        private String start_at;
+        private String end_at;
+        private String address;
+        private int number;
+        private int sign_num;
 
         public int getId() {
             return id;
-        }
-
-        public void setId(int id) {
-            this.id = id;
         }
 
         public String getTitle() {
             return title;
         }
 
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
         public String getImage() {
             return image;
         }
 
-        public void setImage(String image) {
-            this.image = image;
+        public String getStart_at() {
+            return start_at;
         }
 
-        public String getCreated_at() {
-            return created_at;
+        public String getEnd_at() {
+            return end_at;
         }
 
-        public void setCreated_at(String created_at) {
-            this.created_at = created_at;
+        public String getAddress() {
+            return address;
+        }
+
+        public int getNumber() {
+            return number;
+        }
+
+        public int getSign_num() {
+            return sign_num;
         }
     }
 }
