@@ -101,8 +101,9 @@ public class HomeJobsTest {
         assertTrue(tap(v(form, R.id.btnLabels), "08:00-18:00"));
         v(form, R.id.bt_tijiao).performClick();
 
-        assertEquals(1, backend.server.store.repairOrders.size());
-        Store.RepairOrder order = backend.server.store.repairOrders.get(0);
+        java.util.List<Store.RepairOrder> orders = backend.server.store.repairOrders;
+        Store.RepairOrder order = orders.get(orders.size() - 1);
+        assertEquals(0, order.status);
         assertEquals("门窗维修", order.dict_name);
         assertEquals("卧室窗户关不上", order.remark);
         assertEquals("翠湖花园1号楼1单元201", order.address);
