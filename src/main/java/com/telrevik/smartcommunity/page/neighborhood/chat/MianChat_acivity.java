@@ -31,6 +31,7 @@ import java.util.Map;
 
 import okhttp3.FormBody;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -104,6 +105,7 @@ public class MianChat_acivity extends BaseActivity<Neighbourhood_Contract.View, 
 
     @Override
     protected void initView() {
+        EventBus.getDefault().register(this);
 
         // The request goes out before dataBeans and the adapter exist. getdata_neighbourhood uses
         // both, so the reply must arrive after the adapter is set.
@@ -195,6 +197,12 @@ public class MianChat_acivity extends BaseActivity<Neighbourhood_Contract.View, 
     @Override
     public void showError(String msg) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
 
