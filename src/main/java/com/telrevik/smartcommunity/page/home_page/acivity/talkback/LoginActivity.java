@@ -194,7 +194,7 @@ public class LoginActivity extends AppCompatActivity implements ICloudServerStat
             Toast.makeText(context,noNetTips, Toast.LENGTH_LONG).show();
             return;
         }
-        CloudServerManage.getInstance().login("8613800000000","PASSWORD_PLACEHOLDER");
+        CloudServerManage.getInstance().login(inputAccount = username.getText().toString(), inputPassword = password.getText().toString());
         String logingTips = getResources().getString(R.string.logining);
         // The dialog stays open until handler gets a success or failure result.
         CustomDialog.showLoadingProgressDialog(this,logingTips);

@@ -233,7 +233,7 @@ public class RingActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     protected void onStop() {
         super.onStop();
-        SpeakMonitor.getInstance().startMonitorHeadSet();
+        SpeakMonitor.getInstance().stopMonitorHeadSet();
     }
 
     private void activityExit() {

@@ -300,6 +300,10 @@ public class TalkbackAciivty extends BaseActivity implements ITalkbackView, IClo
                             CustomDialog.showToast(context, getResources().getString(R.string.machine_adddevice_failed));
                         }
                         break;
+                    case DEL_MACHINE:
+                        CustomDialog.showToast(context, getResources().getString(ret != null && "10000".equals(ret.getResultCode()) ? R.string.machine_deldevice_success : R.string.machine_deldevice_failed));
+                        initDeviceList();
+                        break;
                     case EMPTY_DEVICE:
                         isShowData(false);
                         break;

@@ -1997,8 +1997,8 @@ public class CloudServerRequest
             PaymentRequest paymentRequest = new PaymentRequest();
             paymentRequest.setToken(infoBean.getToken());
             paymentRequest.setCommunityId(communityId);
-            paymentRequest.setPageIndex(pageSize);
-            paymentRequest.setPageSize(pageIndex);
+            paymentRequest.setPageIndex(pageIndex);
+            paymentRequest.setPageSize(pageSize);
             paymentRequest.setUserId(infoBean.getUserId());
             paymentRequest.setState(orderStatus);
 
@@ -2103,8 +2103,8 @@ public class CloudServerRequest
             suggestionListRequest.setToken(infoBean.getToken());
             suggestionListRequest.setUserId(infoBean.getUserId());
             suggestionListRequest.setCommunityId(communityId);
-            suggestionListRequest.setPageIndex(pageSize);
-            suggestionListRequest.setPageSize(pageIndex);
+            suggestionListRequest.setPageIndex(pageIndex);
+            suggestionListRequest.setPageSize(pageSize);
             suggestionListRequest.setType(suggestionType);
 
             Logger2.d(TAG, "http request:" + JSON.toJSONString(suggestionListRequest));
@@ -2207,8 +2207,8 @@ public class CloudServerRequest
             suggestionReplyInfoRequest.setUserId(infoBean.getUserId());
             suggestionReplyInfoRequest.setCommunityId(communityId);
             suggestionReplyInfoRequest.setSuggestionId(suggestionId);
-            suggestionReplyInfoRequest.setPageIndex(pageSize);
-            suggestionReplyInfoRequest.setPageSize(pageIndex);
+            suggestionReplyInfoRequest.setPageIndex(pageIndex);
+            suggestionReplyInfoRequest.setPageSize(pageSize);
 
             Logger2.d(TAG, "http request:" + JSON.toJSONString(suggestionReplyInfoRequest));
             HttpClient.post(ConfigManage.getInstance().getCurrentServerConfig().getSuggestionReplyInfoUrl(), JSON.toJSONString(suggestionReplyInfoRequest), new HttpCallback()
@@ -2258,8 +2258,8 @@ public class CloudServerRequest
             repairListRequest.setToken(infoBean.getToken());
             repairListRequest.setUserId(infoBean.getUserId());
             repairListRequest.setCommunityId(communityId);
-            repairListRequest.setPageIndex(pageSize);
-            repairListRequest.setPageSize(pageIndex);
+            repairListRequest.setPageIndex(pageIndex);
+            repairListRequest.setPageSize(pageSize);
             repairListRequest.setState(repairState);
 
             Logger2.d(TAG, "http request:" + JSON.toJSONString(repairListRequest));
@@ -2361,8 +2361,8 @@ public class CloudServerRequest
             repairReplyRequest.setUserId(infoBean.getUserId());
             repairReplyRequest.setCommunityId(communityId);
             repairReplyRequest.setRepairId(repairId);
-            repairReplyRequest.setPageIndex(pageSize);
-            repairReplyRequest.setPageSize(pageIndex);
+            repairReplyRequest.setPageIndex(pageIndex);
+            repairReplyRequest.setPageSize(pageSize);
 
             Logger2.d(TAG, "http request:" + JSON.toJSONString(repairReplyRequest));
             HttpClient.post(ConfigManage.getInstance().getCurrentServerConfig().getRepairReplyInfoUrl(), JSON.toJSONString(repairReplyRequest), new HttpCallback()

@@ -719,7 +719,7 @@ public class TalkBackManager implements
         // The random is encoded once, and the same code pair is resent on each retry tick.
         String encodeCode = EncodeUtil.encode(randomCode);
 
-        TimerUtil.startTimer(unlockTimerKey, 3, 0, 3000, new TimerUtil.TimerCallback() {
+        TimerUtil.startTimer(unlockTimerKey, 4, 0, 3000, new TimerUtil.TimerCallback() {
             @Override
             public void onEnd(String timerKey, int loopTimes) {
                 synchronized (lock) {

@@ -94,6 +94,9 @@ public class MachineAdapter extends BaseAdapter {
     holder.tv_box.setText(item.getCommunityName());
     holder.tv_house.setText(LocalShowUtils.getDeviceLocalName(context, item));
     holder.tv_gate.setText(LocalShowUtils.getLocalDeviceTypeName(context, item));
+    View del = view.findViewById(R.id.machine_del);
+    del.setTag(position);
+    del.setOnClickListener(customClickListener);
 
 
     return view;

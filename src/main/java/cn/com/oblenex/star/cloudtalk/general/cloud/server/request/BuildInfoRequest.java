@@ -1,0 +1,31 @@
+package cn.com.oblenex.star.cloudtalk.general.cloud.server.request;
+
+public class BuildInfoRequest {
+    private String token;
+    private String userId;
+    private String communitieId;
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getCommunitieId() {
+        return communitieId;
+    }
+
+    public void setCommunitieId(String communitieId) {
+        this.communitieId = communitieId;
+    }
+}
