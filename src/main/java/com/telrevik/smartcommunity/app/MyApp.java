@@ -5,6 +5,8 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import cn.com.oblenex.star.cloudtalk.CloudTalk_Sdk;
+
 import com.hyphenate.easeui.db.DBUtils;
 import com.hyphenate.easeui.db.DbHelper;
 import com.idlefish.flutterboost.FlutterBoost;
@@ -43,8 +45,8 @@ public class MyApp extends Application {
         //本地数据库
         DBUtils.db = new DbHelper(this, DB_NAME, null, DB_VERSION).getWritableDatabase();
         initEventBus();
-        //云对讲配置（ConfigManage 编译通过后启用）
-        // ConfigManage.init(this);
+        //云对讲：配置、对讲管理（CloudTalkBackInterface 待 login_acivity 编译通过后传入）
+        CloudTalk_Sdk.init(this, null);
         initPush();
         initFlutterBoost();
         //其余SDK（环信、讯飞等）在此之后初始化

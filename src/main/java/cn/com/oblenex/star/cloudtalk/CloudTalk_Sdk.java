@@ -22,16 +22,26 @@ import org.json.JSONObject;
  */
 public class CloudTalk_Sdk {
 
+    private static CloudCall call;
+    private static ICloudTalkBack talkBackCallback;
+
     /**
-     * talkBack rings, names rooms and hears results; when it is also an ICloudServerStateListener
-     * it hears the login state (kick, token expiry).
+     * Sets the client up once per process; a later call (a new Application) only replaces the
+     * configuration's context and talkBack. talkBack rings, names rooms and hears results; when it
+     * is also an ICloudServerStateListener it hears the login state (kick, token expiry).
      */
-    public static void init(Application application, ICloudTalkBack talkBack) {
+    public static synchronized void init(Application application, ICloudTalkBack talkBack) {
         ConfigManage.init(application);
-        CloudCall call = new CloudCall();
-        TalkBackManager.getInstance().setCloudCall(call);
+        if (call == null) {
+            call = new CloudCall();
+            TalkBackManager.getInstance().setCloudCall(call);
+            CloudTalkBackControl.getInstance().setiCloudInterface(call);
+        }
+        if (talkBackCallback instanceof ICloudServerStateListener) {
+            CloudServerManage.getInstance().removeiCloudServerStateListener((ICloudServerStateListener) talkBackCallback);
+        }
+        talkBackCallback = talkBack;
         TalkBackManager.getInstance().setTalkBackCallback(talkBack);
-        CloudTalkBackControl.getInstance().setiCloudInterface(call);
         CloudTalkBackControl.getInstance().setiCloudTalkBack(talkBack);
         if (talkBack instanceof ICloudServerStateListener) {
             CloudServerManage.getInstance().setiCloudServerStateListener((ICloudServerStateListener) talkBack);
