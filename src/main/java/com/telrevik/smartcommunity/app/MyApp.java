@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import cn.com.oblenex.star.cloudtalk.CloudTalk_Sdk;
 
+import com.hyphenate.easeui.EaseUI;
 import com.hyphenate.easeui.db.DBUtils;
 import com.hyphenate.easeui.db.DbHelper;
 import com.idlefish.flutterboost.FlutterBoost;
@@ -50,6 +51,7 @@ public class MyApp extends Application {
         initPush();
         initFlutterBoost();
         //其余SDK（环信、讯飞等）在此之后初始化
+        EaseUI.getInstance().init(this);
     }
 
     private void initEventBus() {

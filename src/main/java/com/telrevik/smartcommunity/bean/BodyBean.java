@@ -1,10 +1,9 @@
 package com.telrevik.smartcommunity.bean;
 
 /**
- * 悦客会 list request body.
+ * 悦客会活动列表请求体：页码、每页条数、是否有效（进行中 true / 已结束 false）
  */
 public class BodyBean {
-
     private String page;
     private String pageSize;
     private boolean isValid;

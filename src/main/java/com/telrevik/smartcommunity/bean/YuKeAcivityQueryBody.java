@@ -1,10 +1,9 @@
 package com.telrevik.smartcommunity.bean;
 
 /**
- * 悦客会 detail request body.
+ * 悦客会活动详情请求体
  */
 public class YuKeAcivityQueryBody {
-
     private String activityId;
 
     public String getActivityId() {
