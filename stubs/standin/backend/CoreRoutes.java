@@ -43,6 +43,7 @@ public final class CoreRoutes implements Routes {
             return Reply.ok();
         });
         s.route("getdata_modification", r -> {
+            if (r.get("password") != null) return MyRoutes.password(store, r);
             Store.Resident u = r.user();
             if (u == null) return Reply.fail(1001, "请先登录");
             String nick = r.get("nick");
@@ -61,6 +62,9 @@ public final class CoreRoutes implements Routes {
             if (u == null) return Reply.fail(1001, "请先登录");
             Map<String, Object> info = new LinkedHashMap<>();
             info.put("is_open", u.is_open);
+            info.put("nick", u.nick);
+            info.put("name", u.name);
+            info.put("is_bind_wx", u.is_bind_wx);
             return Reply.ok(info);
         });
         s.route("getdata_Device", r -> {

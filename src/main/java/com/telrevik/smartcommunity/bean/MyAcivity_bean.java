@@ -1,5 +1,7 @@
 package com.telrevik.smartcommunity.bean;
 
+import java.util.List;
+
 /**
  * The resident's activities.
  */
@@ -22,5 +24,39 @@ public class MyAcivity_bean {
 
     public void setMsg(String msg) {
         this.msg = msg;
+    }
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private int id;
+        private String title;
+        private String time;
+        private String address;
+        private String image;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getTime() {
+            return time;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public String getImage() {
+            return image;
+        }
     }
 }

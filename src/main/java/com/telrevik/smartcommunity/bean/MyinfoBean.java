@@ -36,6 +36,21 @@ public class MyinfoBean {
     public static class DataBean {
 
         private int is_open;
+        private String nick;
+        private String name;
+        private int is_bind_wx;
+
+        public String getNick() {
+            return nick;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public int getIs_bind_wx() {
+            return is_bind_wx;
+        }
 
         public int getIs_open() {
             return is_open;

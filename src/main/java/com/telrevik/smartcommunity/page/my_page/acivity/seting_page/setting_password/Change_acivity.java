@@ -25,9 +25,10 @@ public class Change_acivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_change_acivity);
-        // setContentView must run first so bind finds bt_landing. mBtLanding stays null until this
-        // call.
+        // The second setContentView replaces the button bound in super.onCreate, so the new one is
+        // bound and given its listener again.
         ButterKnife.bind(this);
+        initListener();
     }
     @Override
     protected void initListener() {
