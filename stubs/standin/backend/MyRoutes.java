@@ -14,10 +14,11 @@ import java.util.List;
 import java.util.Map;
 
 public final class MyRoutes implements Routes {
+    private static final Map<CommunityServer, MyRoutes> BY_SERVER = new java.util.WeakHashMap<>();
     /** Real-name data by resident id: {name, id_card}. */
-    final Map<Integer, Map<String, String>> autonyms = new HashMap<>();
+    public final Map<Integer, Map<String, String>> autonyms = new HashMap<>();
     /** Feedback as received: {resident_id, content}. */
-    final List<Map<String, Object>> feedbacks = new ArrayList<>();
+    public final List<Map<String, Object>> feedbacks = new ArrayList<>();
     /** Ids of the activities each resident joined (seed "my".joined). */
     Map<Integer, List<Integer>> joined = new HashMap<>();
     /** Second-hand market posts (seed "my".market), newest last. */
@@ -25,6 +26,7 @@ public final class MyRoutes implements Routes {
 
     @Override
     public void register(CommunityServer s) {
+        BY_SERVER.put(s, this);
         Store store = s.store;
         JsonElement seed = store.seed("my");
         if (seed != null) {
@@ -141,6 +143,11 @@ public final class MyRoutes implements Routes {
             d.put("activity", mine.isEmpty() ? null : mine.get(0));
             return Reply.ok(d);
         });
+    }
+
+    /** The my-tab state of a running server. */
+    public static MyRoutes of(CommunityServer s) {
+        return BY_SERVER.get(s);
     }
 
     /** Password change: with the old password (logged in) or with an SMS code sent to the phone (forgotten). */

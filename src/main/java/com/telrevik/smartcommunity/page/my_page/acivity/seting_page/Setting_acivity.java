@@ -139,13 +139,12 @@ public class Setting_acivity extends BaseActivity<Logout_Contracy.View, Logout_C
         rlguan.setOnClickListener(v -> startActivity(new Intent(this, Regard_Acivity.class)));
         rlyijian.setOnClickListener(v -> startActivity(new Intent(this, Feedback_Acivity.class)));
         tvIdentity.setOnClickListener(v -> startActivity(new Intent(this, Autonym_acivity.class)));
-        sc.setOnCheckedChangeListener((button, checked) -> {
-            // Only a change by the user's hand is sent; the state set from getdata_myinfo is not.
-            if (button.isPressed()) {
-                Map<String, String> params = new HashMap<>();
-                params.put("is_open", checked ? "1" : "0");
-                mPresenter.getData_Wxchat(form(params));
-            }
+        // A tap has already flipped the switch when this runs; the state set from getdata_myinfo
+        // sends nothing.
+        sc.setOnClickListener(v -> {
+            Map<String, String> params = new HashMap<>();
+            params.put("is_open", sc.isChecked() ? "1" : "0");
+            mPresenter.getData_Wxchat(form(params));
         });
         tuichu.setOnClickListener(v -> mPresenter.getData_Logout(form(new HashMap<>())));
     }

@@ -1,0 +1,85 @@
+package com.telrevik.smartcommunity.page.my_page;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telrevik.smartcommunity.R;
+import com.telrevik.smartcommunity.bean.Binding_bean;
+import com.telrevik.smartcommunity.bean.Landing_bean;
+import com.telrevik.smartcommunity.page.my_page.acivity.myhouse.Buildings_acivity;
+import com.telrevik.smartcommunity.page.my_page.acivity.myhouse.Cell_aciivty;
+import com.telrevik.smartcommunity.page.my_page.acivity.myhouse.Hour_Binding_acivity;
+import com.telrevik.smartcommunity.page.my_page.acivity.myhouse.My_house;
+import com.telrevik.smartcommunity.page.my_page.acivity.myhouse.Room_acivity;
+import com.telrevik.smartcommunity.testsupport.Backend;
+import com.telrevik.smartcommunity.utils.HttpUtils;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import static org.junit.Assert.assertEquals;
+
+/** Job 3: bind a house picked building → unit → room, with the SMS code; and the binding rules. */
+@RunWith(RobolectricTestRunner.class)
+public class HouseBindingTest {
+    @Rule
+    public Backend backend = new Backend();
+
+    private static void tapRow(Activity activity, int row) {
+        RecyclerView list = activity.findViewById(R.id.rl_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(row).performClick();
+    }
+
+    @Test
+    public void bindPickedRoomShowsInMyHousesAndNextLogin() {
+        MyLogin.login("13800000003", "888888");
+        My_house houses = Robolectric.buildActivity(My_house.class).setup().get();
+        houses.findViewById(R.id.tvSubtitle).performClick();
+        Hour_Binding_acivity binding = MyLogin.next(houses, Hour_Binding_acivity.class);
+        assertEquals("13800000003", ((EditText) binding.findViewById(R.id.et_phone)).getText().toString());
+
+        binding.findViewById(R.id.louyu).performClick();
+        Buildings_acivity buildings = MyLogin.next(binding, Buildings_acivity.class);
+        tapRow(buildings, 1);                       // building 2
+        Cell_aciivty cells = MyLogin.next(buildings, Cell_aciivty.class);
+        tapRow(cells, 0);                           // unit 1
+        Room_acivity rooms = MyLogin.next(cells, Room_acivity.class);
+        tapRow(rooms, 2);                           // room 201, house 9
+        binding = MyLogin.next(rooms, Hour_Binding_acivity.class);
+        assertEquals("21单元201", ((TextView) binding.findViewById(R.id.louyu)).getText().toString());
+
+        binding.findViewById(R.id.tvVeri).performClick();
+        ((EditText) binding.findViewById(R.id.verification)).setText(backend.sms("13800000003"));
+        binding.findViewById(R.id.bt_tijiao).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView list = houses.findViewById(R.id.rl);
+        assertEquals(2, list.getAdapter().getItemCount());
+        Landing_bean again = MyLogin.login("13800000003", "888888");
+        assertEquals(9, again.getData().getHouses().get(1).getHouse_id());
+    }
+
+    private Binding_bean bind(String houseId, String code) {
+        return HttpUtils.getMyServer().getData_Binding(Backend.form("phone", "13800000003", "real_name", "张强",
+                "house_id", houseId, "is_owner", "1", "code", code)).blockingFirst();
+    }
+
+    @Test
+    public void wrongCodeAndHouseAlreadyBoundAreRefused() {
+        MyLogin.login("13800000003", "888888");
+        String sent = backend.server.store.sendCode("13800000003");
+        assertEquals(1100, bind("9", sent.equals("000000") ? "111111" : "000000").getStatus());
+        assertEquals(1102, bind("5", backend.server.store.sendCode("13800000003")).getStatus());
+        assertEquals(1, backend.server.store.byPhone("13800000003").houses.size());
+    }
+}
