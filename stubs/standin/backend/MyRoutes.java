@@ -1,5 +1,6 @@
 // Stand-in for the community backend: the my-tab server methods (my tab summary, community layout, house
-// binding, residents of a house, real-name data, feedback, identity switch, password change, my activities).
+// binding, residents of a house, real-name data, feedback, identity switch, password change, my activities
+// = the sign-ups of the activities tab, kept by SocialRoutes).
 package standin.backend;
 
 import com.google.gson.Gson;
@@ -19,19 +20,18 @@ public final class MyRoutes implements Routes {
     public final Map<Integer, Map<String, String>> autonyms = new HashMap<>();
     /** Feedback as received: {resident_id, content}. */
     public final List<Map<String, Object>> feedbacks = new ArrayList<>();
-    /** Ids of the activities each resident joined (seed "my".joined). */
-    Map<Integer, List<Integer>> joined = new HashMap<>();
+    private CommunityServer server;
     /** Second-hand market posts (seed "my".market), newest last. */
     List<Map<String, Object>> market = new ArrayList<>();
 
     @Override
     public void register(CommunityServer s) {
         BY_SERVER.put(s, this);
+        server = s;
         Store store = s.store;
         JsonElement seed = store.seed("my");
         if (seed != null) {
             Gson gson = new Gson();
-            joined = gson.fromJson(seed.getAsJsonObject().get("joined"), new TypeToken<Map<Integer, List<Integer>>>() {}.getType());
             market = gson.fromJson(seed.getAsJsonObject().get("market"), new TypeToken<List<Map<String, Object>>>() {}.getType());
         }
         JsonObject community = store.seed("community").getAsJsonObject();
@@ -168,12 +168,19 @@ public final class MyRoutes implements Routes {
         return Reply.ok();
     }
 
+    /** The activities the resident signed up for on the activities tab (SocialRoutes), newest first. */
     private List<Map<String, Object>> activities(Store store, Store.Resident u) {
+        List<SocialRoutes.Activity> signed = SocialRoutes.of(server).signedBy(u.id);
+        signed.sort((a, b) -> b.start_at.compareTo(a.start_at));
         List<Map<String, Object>> list = new ArrayList<>();
-        List<Integer> ids = joined.get(u.id);
-        if (ids == null) return list;
-        for (JsonElement a : store.seed("activities").getAsJsonArray()) {
-            if (ids.contains(a.getAsJsonObject().get("id").getAsInt())) list.add(new Gson().fromJson(a, new TypeToken<Map<String, Object>>() {}.getType()));
+        for (SocialRoutes.Activity a : signed) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", a.id);
+            m.put("title", a.title);
+            m.put("time", a.start_at);
+            m.put("address", a.address);
+            m.put("image", a.image);
+            list.add(m);
         }
         return list;
     }

@@ -3,10 +3,9 @@ package com.telrevik.smartcommunity.bean;
 import java.util.List;
 
 /**
- * 悦客会 gateway reply with a page of activities.
+ * 悦客会活动列表应答：body.resultData.rows
  */
 public class YueKeAcivityBean {
-
     private BodyBean body;
 
     public BodyBean getBody() {
@@ -18,7 +17,6 @@ public class YueKeAcivityBean {
     }
 
     public static class BodyBean {
-
         private ResultDataBean resultData;
 
         public ResultDataBean getResultData() {
@@ -30,8 +28,16 @@ public class YueKeAcivityBean {
         }
 
         public static class ResultDataBean {
-
+            private int total;
             private List<RowsBean> rows;
+
+            public int getTotal() {
+                return total;
+            }
+
+            public void setTotal(int total) {
+                this.total = total;
+            }
 
             public List<RowsBean> getRows() {
                 return rows;
@@ -42,7 +48,6 @@ public class YueKeAcivityBean {
             }
 
             public static class RowsBean {
-
                 private String activityId;
                 private String activityTitle;
                 private String startTime;

@@ -1,10 +1,9 @@
 package com.telrevik.smartcommunity.bean;
 
 /**
- * 悦客会 gateway request: header and body.
+ * 悦客会活动列表请求：header + body
  */
 public class YueKeJson_bean {
-
     private HeaderBean header;
     private BodyBean body;
 
