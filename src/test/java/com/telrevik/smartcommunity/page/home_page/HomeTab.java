@@ -1,0 +1,55 @@
+package com.telrevik.smartcommunity.page.home_page;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.telrevik.smartcommunity.app.Constant;
+import com.telrevik.smartcommunity.bean.Landing_bean;
+import com.telrevik.smartcommunity.testsupport.Backend;
+import com.telrevik.smartcommunity.utils.HttpUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/**
+ * A resident logged in as login_acivity and MainActivity's start-up sync leave Constant; home screens are
+ * opened with the intents the home tab starts (Home_Fragment itself waits for other areas' screens), and
+ * further screens from the intents their callers start.
+ */
+final class HomeTab {
+
+    HomeTab(String phone, String password) {
+        Landing_bean.DataBean d = HttpUtils.getMyServer()
+                .getdata_landing(Backend.form("mode", "1", "phone", phone, "password", password)).blockingFirst().getData();
+        Constant.login = d;
+        Constant.token = d.getToken();
+        Constant.name_id = String.valueOf(d.getId());
+        Constant.housesBeans = d.getHouses();
+        Constant.phone = d.getPhone();
+        Constant.houre_id = d.getHouses().get(0).getHouse_id() + "";
+        Constant.comm_id = d.getHouses().get(0).getCommunity_id() + "";
+        Constant.repair_time = HttpUtils.getMyServer().getdata_common(Backend.form()).blockingFirst().getData().getRepair_time();
+    }
+
+    /** Opens a home screen as the home tab's entry does: new Intent(activity, screen), no extras. */
+    <T extends Activity> T open(Class<T> screen) {
+        T opened = Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup().get();
+        idle();
+        return opened;
+    }
+
+    /** Opens the screen that the given screen started last. */
+    static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        org.junit.Assert.assertEquals(expected.getName(), intent.getComponent().getClassName());
+        T screen = Robolectric.buildActivity(expected, intent).setup().get();
+        idle();
+        return screen;
+    }
+
+    static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+}
