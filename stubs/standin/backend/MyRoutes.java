@@ -139,6 +139,14 @@ public final class MyRoutes implements Routes {
                 h.put("avatars", avatars);
                 d.put("house", h);
             }
+            // The user's repair orders on the tab's three states: 待接单, 处理中, 待确认 (RepairRoutes' list filters 0-2).
+            int[] repair = new int[3];
+            synchronized (store.repairOrders) {
+                for (Store.RepairOrder o : store.repairOrders) {
+                    for (int i = 0; i < 3; i++) if (o.resident_id == u.id && RepairRoutes.TABS.get(String.valueOf(i)).contains(o.status)) repair[i]++;
+                }
+            }
+            d.put("repair", repair);
             List<Map<String, Object>> mine = activities(store, u);
             d.put("activity", mine.isEmpty() ? null : mine.get(0));
             return Reply.ok(d);

@@ -37,6 +37,7 @@ public class My_bean {
         private String avatar;
         private HouseBean house;
         private ActivityBean activity;
+        private List<Integer> repair;
 
         public String getNick() {
             return nick;
@@ -52,6 +53,10 @@ public class My_bean {
 
         public ActivityBean getActivity() {
             return activity;
+        }
+
+        public List<Integer> getRepair() {
+            return repair;
         }
 
         public static class HouseBean {

@@ -250,6 +250,10 @@ public class My_Fragment extends BaseFragment<My_Contracy.View, My_Contracy.Pres
         My_bean.DataBean data = bean.getData();
         name.setText(data.getNick());
         load(data.getAvatar(), head);
+        List<Integer> repair = data.getRepair();
+        jiedan.setText(count("待接单", repair.get(0)));
+        chuli.setText(count("处理中", repair.get(1)));
+        evaluate.setText(count("待确认", repair.get(2)));
         My_bean.DataBean.HouseBean house = data.getHouse();
         // Without a house the card shows the empty hint instead.
         rlFang.setVisibility(house == null ? View.GONE : View.VISIBLE);
@@ -276,6 +280,10 @@ public class My_Fragment extends BaseFragment<My_Contracy.View, My_Contracy.Pres
             dizhi.setText(activity.getAddress());
             load(activity.getImage(), ivAcivity);
         }
+    }
+
+    private static String count(String state, int n) {
+        return n > 0 ? state + "(" + n + ")" : state;
     }
 
     private void load(String url, ImageView view) {
