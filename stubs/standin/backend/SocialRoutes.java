@@ -51,6 +51,13 @@ public final class SocialRoutes implements Routes {
         return a == null ? null : new ArrayList<>(a.signed);
     }
 
+    /** The activities a resident has signed up for (the my tab's 我的活动). */
+    synchronized List<Activity> signedBy(int residentId) {
+        List<Activity> list = new ArrayList<>();
+        for (Activity a : activities) if (a.signed.contains(residentId)) list.add(a);
+        return list;
+    }
+
     @Override
     public void register(CommunityServer s) {
         store = s.store;
