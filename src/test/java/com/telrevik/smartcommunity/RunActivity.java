@@ -14,6 +14,7 @@ import com.hyphenate.easeui.db.DBUtils;
 import com.hyphenate.easeui.db.UserItemBean;
 import com.telrevik.smartcommunity.bean.Landing_bean;
 import com.telrevik.smartcommunity.testsupport.Backend;
+import com.telrevik.smartcommunity.testsupport.Intercom;
 import com.telrevik.smartcommunity.utils.HttpUtils;
 
 import org.junit.Rule;
@@ -40,6 +41,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class RunActivity {
     @Rule
     public Backend backend = new Backend();
+    @Rule
+    public Intercom intercom = new Intercom();
 
     public static void main(String[] args) {
         System.exit(JUnitCore.runClasses(RunActivity.class).wasSuccessful() ? 0 : 1);
