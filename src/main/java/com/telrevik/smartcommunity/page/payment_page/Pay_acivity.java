@@ -262,7 +262,9 @@ public class Pay_acivity extends BaseActivity<WxChat_Contracy.View, WxChat_Contr
                     req.prepayId = prepayid;
                     req.packageValue = "Sign=WXPay";
                     req.sign = sign1;
-                    iwxapi.sendReq(req);
+                    if (!iwxapi.sendReq(req)) {
+                        Toast.makeText(this, "未安装微信，支付未完成", Toast.LENGTH_SHORT).show();
+                    }
                 }
             } else if (wxChat_bean.getStatus() == 1800) {
                 Toast.makeText(this, wxChat_bean.getMsg(), Toast.LENGTH_SHORT).show();
@@ -374,6 +376,8 @@ public class Pay_acivity extends BaseActivity<WxChat_Contracy.View, WxChat_Contr
                         }
 
 
+                    } else {
+                        Toast.makeText(Pay_acivity.this, "支付未完成", Toast.LENGTH_SHORT).show();
                     }
                     break;
             }

@@ -1,6 +1,7 @@
 package com.telrevik.smartcommunity.page.payment_page;
 
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.telrevik.smartcommunity.R;
 import com.telrevik.smartcommunity.app.Constant;
@@ -69,7 +70,9 @@ public class WXPayment extends BaseActivity {
                 req.prepayId = prepayId;
                 req.packageValue = "Sign=WXPay";
                 req.sign = sign;
-                iwxapi.sendReq(req);
+                if (!iwxapi.sendReq(req)) {
+                    Toast.makeText(this, "未安装微信，支付未完成", Toast.LENGTH_SHORT).show();
+                }
                 finish();
             }
         }

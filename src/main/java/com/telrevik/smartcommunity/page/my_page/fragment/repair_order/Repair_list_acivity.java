@@ -107,7 +107,8 @@ public class Repair_list_acivity extends BaseActivity {
             tb.getTabAt(4).select();
             addFragment(manager, Completed_Fragment.class, R.id.fl, null);
         }
-
+        // With neither extra, tab 0 (selected before the listener exists) shows 全部.
+        if (fragment == null) addFragment(manager, All_Fragment.class, R.id.fl, null);
     }
 
     @Override

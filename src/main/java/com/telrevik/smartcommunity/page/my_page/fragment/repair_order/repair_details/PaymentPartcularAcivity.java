@@ -318,7 +318,7 @@ public class PaymentPartcularAcivity extends BaseActivity<PaymentParticularsCont
         // dimmed to alpha 0.7. Dismissing through the listeners below restores alpha 1.
         repairsweb_tu_adaper.setRepairs(new Repairsweb_tu_adaper.Repairs() {
             @Override
-            public void repairs(int tuadate) {
+            public void Repairs(int tuadate) {
                 PopupWindow popupWindow=new PopupWindow();
                 WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
                 layoutParams.alpha=0.7f;

@@ -186,7 +186,7 @@ public class SuccessAcivity extends BaseActivity<RepariWeb_Contracy.View, Repari
         repairsweb_tu_adaper.notifyDataSetChanged();
         repairsweb_tu_adaper.setRepairs(new Repairsweb_tu_adaper.Repairs() {
             @Override
-            public void getInformation(int postion) {
+            public void Repairs(int postion) {
                 PopupWindow popupWindow = new PopupWindow();
                 WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
                 // Dims the activity behind the popup. Each dismiss path below sets alpha back to
