@@ -141,7 +141,9 @@ public class CarPlate extends BaseActivity<CarportContract.View, CarportContract
         if (logout_bean != null) {
             int status = logout_bean.getStatus();
             if (status == 0) {
-                keyboardUtil.hideKeyboard();
+                if (keyboardUtil != null) {
+                    keyboardUtil.hideKeyboard();
+                }
                 Intent intent = new Intent();
                 setResult(RESULT_OK, intent);
                 finish();

@@ -117,7 +117,7 @@ public class QR_acivity extends BaseActivity<Qr_Contracy.View, Qr_Contracy.Prese
 
     @Override
     protected void initData() {
-        String houre_id = String.valueOf(Constant.houre_id);
+        String houre_id = Constant.houre_id;
         if (!TextUtils.isEmpty(houre_id)) {
             Map<String, String> params = new HashMap<>();
             params.put("community_id", "1");
@@ -178,7 +178,7 @@ public class QR_acivity extends BaseActivity<Qr_Contracy.View, Qr_Contracy.Prese
         // A tap requests a new code with the same signed fields as initData and starts the
         // countdown again.
         ivQr.setOnClickListener(view -> {
-            String houre_id = String.valueOf(Constant.houre_id);
+            String houre_id = Constant.houre_id;
             if (!TextUtils.isEmpty(houre_id)) {
                 Map<String, String> params = new HashMap<>();
                 params.put("community_id", "1");

@@ -100,7 +100,7 @@ public class Visitors_acivity extends BaseActivity<Visitors_Contracy.View, Visit
     private String formatas;
     String formats;
     private String name;
-    private String phone;
+    private String phone = Constant.phone;
     private String houre;
     private int house_id1;
     private String hou;
@@ -351,7 +351,7 @@ public class Visitors_acivity extends BaseActivity<Visitors_Contracy.View, Visit
                     String visKssj = begin.getText().toString();//开始时间
                     String cause = etCause.getText().toString();//来访原因
                     String number = fangkeshu.getText().toString();//来访人数
-                    if (houre_id.equals("") && s > 0 && name.equals("") && number.equals("") && cause.equals("") && visKssj.equals("") && visJssj.equals("")) {
+                    if (TextUtils.isEmpty(houre_id) && s > 0 && name.equals("") && number.equals("") && cause.equals("") && visKssj.equals("") && visJssj.equals("")) {
                         Toast.makeText(this, "有信息需要补全", Toast.LENGTH_SHORT).show();
                     } else {
                         // The reason text maps to codes 1 to 5. Any other text, including the
