@@ -14,6 +14,8 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.telrevik.smartcommunity.R;
 import com.telrevik.smartcommunity.app.Constant;
 import com.telrevik.smartcommunity.page.my_page.fragment.repair_order.repair_details.Already_commentAcivity;
@@ -118,6 +120,12 @@ public class RepairDetailsTest {
     @Test
     public void orderInProcessShowsTheWorkersPhone() throws Exception {
         Activity orders = row(OrdersActivity.class, 109);
+        RecyclerView photos = orders.findViewById(R.id.rl);
+        assertEquals(2, photos.getAdapter().getItemCount());
+        photos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        photos.layout(0, 0, 1080, 400);
+        photos.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(0.7f, orders.getWindow().getAttributes().alpha, 0.01f); // the photo opens over the dimmed screen
         assertTrue(text(orders, R.id.phone).contains("13911110002"));
         orders.findViewById(R.id.phone).performClick();
         Intent dial = shadowOf(orders).getNextStartedActivity();

@@ -190,7 +190,6 @@ public class UnderwayActivity  extends BaseActivity<RepariWeb_Contracy.View, Rep
 
 
         });
-        initData();
     }
 
     /**
