@@ -15,6 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hyphenate.easeui.db.DBUtils;
 import com.telrevik.smartcommunity.R;
+import com.telrevik.smartcommunity.app.Constant;
+import com.telrevik.smartcommunity.bean.Announcement_bean;
+import com.telrevik.smartcommunity.bean.Visitor_bean;
+import com.telrevik.smartcommunity.page.home_page.acivity.car_management.CarPasemnt;
+import com.telrevik.smartcommunity.page.home_page.acivity.car_management.CarPlate;
+import com.telrevik.smartcommunity.page.home_page.acivity.car_management.CarWeb;
+import com.telrevik.smartcommunity.page.home_page.acivity.propertypay.Payment_acivity;
+import com.telrevik.smartcommunity.page.home_page.acivity.visitor.VisitorQr;
 import com.telrevik.smartcommunity.page.home_page.acivity.Web_acivity;
 import com.telrevik.smartcommunity.page.home_page.acivity.consulting.ConsultingActivity;
 import com.telrevik.smartcommunity.page.home_page.acivity.consulting.Informationweb_aciivty;
@@ -161,5 +169,54 @@ public class HomeJobsTest {
         Informationweb_aciivty article = HomeTab.next(news, Informationweb_aciivty.class);
         String page = Shadows.shadowOf((WebView) v(article, R.id.wv)).getLastLoadDataWithBaseURL().data;
         assertTrue(page.contains("分类投放"));
+    }
+    @Test
+    public void paidBillShowsItsMonthsAndPayment() {
+        tab();
+        // as Announcement_acivity leaves a tapped paid bill for Payment_acivity
+        Announcement_bean.DataBean bill = HttpUtils.getMyServer().getdata_Announcement(Backend.form()).blockingFirst().getData().get(3);
+        Constant.months = bill.getMonths();
+        Constant.dataBean = bill;
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), Payment_acivity.class).putExtra("AnnounceTitle", bill.getTitle());
+        Payment_acivity paid = Robolectric.buildActivity(Payment_acivity.class, open).setup().get();
+        assertEquals("2026年第三季度物业费", text(paid, R.id.yijiu));
+        assertEquals(3, rows(paid, R.id.rl));
+        assertEquals(1, rows(paid, R.id.rl_shi));
+    }
+
+    @Test
+    public void visitorCodeIsShownAsQrAndShared() {
+        tab();
+        Visitor_bean.DataBean code = HttpUtils.getMyServer().getData_visitors(Backend.form("community_id", "1", "house_id", "3",
+                "visLname", "张三", "visNums", "2", "visKssj", "2026-12-20 10:00:00", "visJssj", "2026-12-20 12:00:00", "visTime", "120",
+                "visThing", "1", "visArea", "1-1", "phone", "13800000001")).blockingFirst().getData();
+        assertEquals(code.getCode_str(), backend.server.store.accessCodes.get(0).code_str);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), VisitorQr.class).putExtra("code_str", code.getCode_str())
+                .putExtra("visitor", code.getId() + "").putExtra("visiname", "张三").putExtra("visibegin", "2026-12-20 12:00")
+                .putExtra("visihoure", "1号楼1单元201").putExtra("visifangke", "2").putExtra("visishiyou", "访友")
+                .putExtra("visifinishs", "2026-12-20 12:00");
+        VisitorQr qr = Robolectric.buildActivity(VisitorQr.class, open).setup().get();
+        assertEquals("小王邀请我于2026-12-20 12:00前到访", text(qr, R.id.title));
+        assertEquals("2人", text(qr, R.id.tvnumber));
+        v(qr, R.id.tvSubtitle).performClick(); // share to WeChat
+    }
+
+    @Test
+    public void plateIsAddedAndPaymentRecordsOpenTheirDetail() {
+        HomeTab tab = tab();
+        CarPlate plate = tab.open(CarPlate.class);
+        EditText number = v(plate, R.id.edit_text);
+        number.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        number.setText("浙B54321");
+        v(plate, R.id.btAdd).performClick();
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(plate).getResultCode());
+        assertEquals("浙B54321", HttpUtils.getMyServer().getdata_Carport(Backend.form()).blockingFirst().getData().getCar_number_list().get(1).getNumber());
+
+        CarWeb records = tab.open(CarWeb.class);
+        assertEquals(1, rows(records, R.id.rl));
+        tapRow(v(records, R.id.rl), 0);
+        CarPasemnt record = HomeTab.next(records, CarPasemnt.class);
+        assertEquals("B2-015", text(record, R.id.serial));
+        assertEquals("300.0", text(record, R.id.tvCast));
     }
 }
