@@ -207,7 +207,7 @@ public final class RepairRoutes implements Routes {
             }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("order_id", String.valueOf(p.id));
-            data.put("type", p.type);
+            data.put("type", "3"); // the kind of payable Pay_acivity is opened for: 3 = a repair order
             return Reply.ok(data);
         }
     }

@@ -335,7 +335,7 @@ public class Pay_acivity extends BaseActivity<WxChat_Contracy.View, WxChat_Contr
                 Toast.makeText(this, pay_bean.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(this, pay_bean.getMsg(), Toast.LENGTH_SHORT).show();
-                Toast.makeText(this, status + "", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, pay_bean.getStatus() + "", Toast.LENGTH_SHORT).show();
             }
 
 
@@ -362,8 +362,8 @@ public class Pay_acivity extends BaseActivity<WxChat_Contracy.View, WxChat_Contr
                         //支付成功
                         if (pay == 1) {
                             String type = Constant.type;
-                            String orderid = Constant.order_id1;
-                            String reparid = Constant.reparid;
+                            String orderid = nofeesid;
+                            String reparid = Pay_acivity.this.reparid;
                             Map<String, Object> params = new HashMap<>();
                             params.put("nofeesid", orderid);
                             params.put("reparid", reparid);

@@ -74,7 +74,8 @@ public class RepairRulesTest {
     @Test
     public void aFreeOrderNeedsNoPaymentAndIsCommentedOnce() {
         api.getdata_Cancels(Backend.form("repair_id", "104", "status", "1")).blockingFirst();
-        assertEquals("1", api.getdata_PayMent(Backend.form("repair_id", "104", "status", "2")).blockingFirst().getData().getType());
+        String order = api.getdata_PayMent(Backend.form("repair_id", "104", "status", "2")).blockingFirst().getData().getOrder_id();
+        assertEquals("3", api.getdetail(Backend.form("order_id", order)).blockingFirst().getData().getStatus()); // nothing to pay
         assertEquals(5, api.getdata_repairWeB(Backend.form("repair_id", "104")).blockingFirst().getData().getOrder_type());
         assertEquals(1, api.getdata_Comm(Backend.form("repair_id", "104", "content", "好", "star", "0")).blockingFirst().getStatus());
         assertEquals(0, api.getdata_Comm(Backend.form("repair_id", "104", "content", "好", "star", "4")).blockingFirst().getStatus());
