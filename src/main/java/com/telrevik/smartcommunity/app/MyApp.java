@@ -11,6 +11,8 @@ import com.hyphenate.easeui.EaseUI;
 import com.hyphenate.easeui.db.DBUtils;
 import com.hyphenate.easeui.db.DbHelper;
 import com.idlefish.flutterboost.FlutterBoost;
+import com.rensanex.eventbus.MyEventBusIndex;
+import com.telrevik.smartcommunity.flutter.router.PageRouter;
 import com.umeng.message.IUmengRegisterCallback;
 import com.umeng.message.PushAgent;
 
@@ -56,9 +58,7 @@ public class MyApp extends Application {
 
     private void initEventBus() {
         try {
-            // MyEventBusIndex joins here once every class it names compiles:
-            // EventBus.builder().addIndex(new MyEventBusIndex()).installDefaultEventBus();
-            EventBus.builder().installDefaultEventBus();
+            EventBus.builder().addIndex(new MyEventBusIndex()).installDefaultEventBus();
         } catch (EventBusException e) {
             // 默认EventBus已安装（同一进程再次创建Application时）
         }
@@ -81,10 +81,8 @@ public class MyApp extends Application {
 
     //Flutter页面打开原生页面时走PageRouter
     private void initFlutterBoost() {
-        FlutterBoost.INativeRouter router = (context, url, urlParams, requestCode, exts) -> {
-            // PageRouter 编译通过后启用：
-            // PageRouter.openPageByUrl(context, url, urlParams, requestCode);
-        };
+        FlutterBoost.INativeRouter router = (context, url, urlParams, requestCode, exts) ->
+                PageRouter.openPageByUrl(context, url, urlParams, requestCode);
         FlutterBoost.instance().init(new FlutterBoost.ConfigBuilder(this, router).build());
     }
 
