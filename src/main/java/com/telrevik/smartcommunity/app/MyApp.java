@@ -12,6 +12,7 @@ import com.hyphenate.easeui.db.DBUtils;
 import com.hyphenate.easeui.db.DbHelper;
 import com.idlefish.flutterboost.FlutterBoost;
 import com.rensanex.eventbus.MyEventBusIndex;
+import com.telrevik.smartcommunity.page.home_page.acivity.talkback.presenter.CloudTalkBackInterface;
 import com.telrevik.smartcommunity.flutter.router.PageRouter;
 import com.umeng.message.IUmengRegisterCallback;
 import com.umeng.message.PushAgent;
@@ -48,8 +49,8 @@ public class MyApp extends Application {
         //本地数据库
         DBUtils.db = new DbHelper(this, DB_NAME, null, DB_VERSION).getWritableDatabase();
         initEventBus();
-        //云对讲：配置、对讲管理（CloudTalkBackInterface 待 login_acivity 编译通过后传入）
-        CloudTalk_Sdk.init(this, null);
+        //云对讲：配置、对讲管理，踢线和Token过期时回到登录页
+        CloudTalk_Sdk.init(this, new CloudTalkBackInterface());
         initPush();
         initFlutterBoost();
         //其余SDK（环信、讯飞等）在此之后初始化
