@@ -3,22 +3,26 @@ package com.telrevik.smartcommunity.page.home_page;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.telrevik.smartcommunity.app.Constant;
 import com.telrevik.smartcommunity.bean.Landing_bean;
+import com.telrevik.smartcommunity.page.home_page.fragment.Home_Fragment;
 import com.telrevik.smartcommunity.testsupport.Backend;
 import com.telrevik.smartcommunity.utils.HttpUtils;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
- * A resident logged in as login_acivity and MainActivity's start-up sync leave Constant; home screens are
- * opened with the intents the home tab starts (Home_Fragment itself waits for other areas' screens), and
- * further screens from the intents their callers start.
+ * The home tab as MainActivity shows it, for a resident logged in as login_acivity and MainActivity's
+ * start-up sync leave Constant; screens are opened from the intents their callers start.
  */
 final class HomeTab {
+    final Home_Fragment home = new Home_Fragment();
+    final AppCompatActivity host;
 
     HomeTab(String phone, String password) {
         Landing_bean.DataBean d = HttpUtils.getMyServer()
@@ -31,13 +35,15 @@ final class HomeTab {
         Constant.houre_id = d.getHouses().get(0).getHouse_id() + "";
         Constant.comm_id = d.getHouses().get(0).getCommunity_id() + "";
         Constant.repair_time = HttpUtils.getMyServer().getdata_common(Backend.form()).blockingFirst().getData().getRepair_time();
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        idle();
     }
 
-    /** Opens a home screen as the home tab's entry does: new Intent(activity, screen), no extras. */
-    <T extends Activity> T open(Class<T> screen) {
-        T opened = Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup().get();
-        idle();
-        return opened;
+    /** Taps a view of the home tab and opens the screen it starts. */
+    <T extends Activity> T open(View v, Class<T> expected) {
+        v.performClick();
+        return next(host, expected);
     }
 
     /** Opens the screen that the given screen started last. */
