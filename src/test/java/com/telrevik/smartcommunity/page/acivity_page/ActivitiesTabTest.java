@@ -9,10 +9,10 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.telrevik.smartcommunity.MainActivity;
 import com.telrevik.smartcommunity.R;
 import com.telrevik.smartcommunity.app.Constant;
 import com.telrevik.smartcommunity.page.acivity_page.acivity.Acivity;
@@ -42,13 +42,12 @@ public class ActivitiesTabTest {
     @Rule
     public Backend backend = new Backend();
     private YueKeHuiGateway gateway;
-    private AppCompatActivity main;
+    private MainActivity main;
 
     @Before
     public void setUp() {
         gateway = YueKeHuiGateway.start(0);
         Constant.yuekehui_url = gateway.url();
-        main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     }
 
     @After
@@ -56,17 +55,21 @@ public class ActivitiesTabTest {
         gateway.stop();
     }
 
-    /** MainActivity's tab 3 shows Activity_Fragment; it opens on 悦客会活动. */
+    /** MainActivity's tab 3 (活动) shows Activity_Fragment; it opens on 悦客会活动. */
     private View openTab() {
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new Activity_Fragment()).commitNow();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(main.getMainLooper()).idle();
+        ((TabLayout) main.findViewById(R.id.Tab)).getTabAt(3).select();
         shadowOf(main.getMainLooper()).idle();
         return main.findViewById(R.id.Fragment);
     }
 
     /** The 社区活动 list (tab 1). */
     private View communityList() {
-        return main.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager()
-                .findFragmentByTag(Acivity.class.getName()).getView();
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof Activity_Fragment) return f.getChildFragmentManager().findFragmentByTag(Acivity.class.getName()).getView();
+        }
+        return null;
     }
 
     @Test
