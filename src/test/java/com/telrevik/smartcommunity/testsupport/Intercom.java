@@ -3,6 +3,8 @@ package com.telrevik.smartcommunity.testsupport;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.media.AudioManager;
 import android.os.Looper;
 
 import cn.com.oblenex.star.cloudtalk.CloudTalk_Sdk;
@@ -16,6 +18,7 @@ import com.telrevik.smartcommunity.app.Constant;
 import com.telrevik.smartcommunity.bean.Landing_bean;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -45,6 +48,9 @@ public class Intercom extends ExternalResource {
                 .replace("\"18091\"", "\"" + cloud.mqPort() + "\"");
         ConfigManage.getInstance().setCurrentServerConfig(JSON.parseObject(moved, ServerConfigBean.class));
         CloudServerManage.getInstance().logout();
+        // the test phone vibrates on a call: the host has no ringtones to play
+        ((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE))
+                .setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
     }
 
     @Override
