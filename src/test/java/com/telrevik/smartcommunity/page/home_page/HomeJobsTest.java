@@ -16,6 +16,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.hyphenate.easeui.db.DBUtils;
 import com.telrevik.smartcommunity.R;
 import com.telrevik.smartcommunity.bean.CarportBean;
@@ -131,6 +133,8 @@ public class HomeJobsTest {
             Intent started = Shadows.shadowOf(tab.host).getNextStartedActivity();
             assertEquals(((Class<?>) entry[1]).getName(), started.getComponent().getClassName());
         }
+        v(tab, R.id.tvMore).performClick(); // more activities: the activities tab
+        assertEquals(3, ((TabLayout) tab.host.findViewById(R.id.Tab)).getSelectedTabPosition());
     }
 
     @Test

@@ -5,8 +5,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
+import com.telrevik.smartcommunity.MainActivity;
 import com.telrevik.smartcommunity.app.Constant;
 import com.telrevik.smartcommunity.bean.Landing_bean;
 import com.telrevik.smartcommunity.page.home_page.fragment.Home_Fragment;
@@ -17,12 +18,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
 /**
- * The home tab as MainActivity shows it, for a resident logged in as login_acivity and MainActivity's
- * start-up sync leave Constant; screens are opened from the intents their callers start.
+ * The home tab in MainActivity, for a resident logged in as login_acivity leaves Constant; screens are
+ * opened from the intents their callers start.
  */
 final class HomeTab {
-    final Home_Fragment home = new Home_Fragment();
-    final AppCompatActivity host;
+    final MainActivity host;
+    Home_Fragment home;
 
     HomeTab(String phone, String password) {
         Landing_bean.DataBean d = HttpUtils.getMyServer()
@@ -34,10 +35,11 @@ final class HomeTab {
         Constant.phone = d.getPhone();
         Constant.houre_id = d.getHouses().get(0).getHouse_id() + "";
         Constant.comm_id = d.getHouses().get(0).getCommunity_id() + "";
-        Constant.repair_time = HttpUtils.getMyServer().getdata_common(Backend.form()).blockingFirst().getData().getRepair_time();
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        host = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+            if (f instanceof Home_Fragment) home = (Home_Fragment) f;
+        }
     }
 
     /** Taps a view of the home tab and opens the screen it starts. */
