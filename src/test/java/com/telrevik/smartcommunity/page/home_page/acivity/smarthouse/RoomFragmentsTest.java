@@ -76,5 +76,14 @@ public class RoomFragmentsTest {
         reload();
         assertEquals(white, master.Mainmast.getCurrentTextColor());
         assertEquals(black, master.lightmast.getCurrentTextColor()); // the strip stays off whatever the air conditioner does
+
+        int[] tab = {1, 3, 4, 5}, power = {R.id.kairest, R.id.kaiseco, R.id.kaic, R.id.kaistud};
+        String[] airConditioner = {"餐厅空调", "次卧空调", "儿童房空调", "书房空调"};
+        for (int i = 0; i < tab.length; i++) {
+            a.house.getTabAt(tab[i]).select();
+            shadowOf(Looper.getMainLooper()).idle();
+            click(a.findViewById(power[i]));
+            assertEquals(1, device("3", airConditioner[i]).getRl());
+        }
     }
 }
