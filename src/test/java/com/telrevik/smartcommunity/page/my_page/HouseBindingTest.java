@@ -21,7 +21,6 @@ import com.telrevik.smartcommunity.utils.HttpUtils;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
@@ -43,7 +42,9 @@ public class HouseBindingTest {
     @Test
     public void bindPickedRoomShowsInMyHousesAndNextLogin() {
         MyLogin.login("13800000003", "888888");
-        My_house houses = Robolectric.buildActivity(My_house.class).setup().get();
+        com.telrevik.smartcommunity.MainActivity main = MyLogin.myTab();
+        main.findViewById(R.id.rlmy_hour).performClick();
+        My_house houses = MyLogin.next(main, My_house.class);
         houses.findViewById(R.id.tvSubtitle).performClick();
         Hour_Binding_acivity binding = MyLogin.next(houses, Hour_Binding_acivity.class);
         assertEquals("13800000003", ((EditText) binding.findViewById(R.id.et_phone)).getText().toString());

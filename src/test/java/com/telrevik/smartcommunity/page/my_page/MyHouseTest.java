@@ -15,7 +15,6 @@ import com.telrevik.smartcommunity.testsupport.Backend;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
@@ -32,7 +31,9 @@ public class MyHouseTest {
     @Test
     public void housesMembersAndAddResident() {
         MyLogin.login("13800000001", "123456");
-        My_house houses = Robolectric.buildActivity(My_house.class).setup().get();
+        com.telrevik.smartcommunity.MainActivity main = MyLogin.myTab();
+        main.findViewById(R.id.geng).performClick();
+        My_house houses = MyLogin.next(main, My_house.class);
         RecyclerView list = houses.findViewById(R.id.rl);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);

@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.google.android.material.tabs.TabLayout;
+import com.telrevik.smartcommunity.MainActivity;
+import com.telrevik.smartcommunity.R;
 import com.telrevik.smartcommunity.app.Constant;
 import com.telrevik.smartcommunity.bean.Landing_bean;
 import com.telrevik.smartcommunity.testsupport.Backend;
@@ -15,7 +18,7 @@ import org.robolectric.Shadows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** Test helpers of the my tab: a password login that fills Constant as login_acivity does, and screen hops. */
+/** Test helpers of the my tab: a password login that fills Constant as login_acivity does, the tab, and screen hops. */
 final class MyLogin {
     private MyLogin() {
     }
@@ -29,6 +32,14 @@ final class MyLogin {
             Constant.housesBeans = bean.getData().getHouses();
         }
         return bean;
+    }
+
+    /** MainActivity after login, on its 我的 tab (My_Fragment). */
+    static MainActivity myTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabLayout) main.findViewById(R.id.Tab)).getTabAt(4).select();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return main;
     }
 
     /** The activity that {@code from} started last, opened with that intent. */
