@@ -51,6 +51,7 @@ public class RunActivity {
     @Test
     public void run() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
+        com.telrevik.smartcommunity.app.Constant.yuekehui_url = standin.yuekehui.YueKeHuiGateway.start(0).url();
         String login = System.getProperty("login", "");
         if (!login.isEmpty()) {
             String[] pw = login.split("/");
