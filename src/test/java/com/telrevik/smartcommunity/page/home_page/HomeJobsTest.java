@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-
 import com.hyphenate.easeui.db.DBUtils;
 import com.telrevik.smartcommunity.R;
 import com.telrevik.smartcommunity.bean.CarportBean;
