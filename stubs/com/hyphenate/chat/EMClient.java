@@ -20,7 +20,6 @@ public class EMClient implements ChatHub.Device {
     private final EMChatManager chatManager = new EMChatManager();
     private final EMGroupManager groupManager = new EMGroupManager();
     private final List<EMConnectionListener> connectionListeners = new CopyOnWriteArrayList<>();
-    private Context context;
     private volatile String currentUser;
     private volatile boolean connected;
 
@@ -30,16 +29,11 @@ public class EMClient implements ChatHub.Device {
 
     /** Starts the client when the app process starts: nobody signed in, no listeners yet. */
     public void init(Context context) {
-        this.context = context.getApplicationContext();
         ChatHub.get().logout(this);
         currentUser = null;
         connected = false;
         connectionListeners.clear();
         chatManager.reset();
-    }
-
-    public Context getContext() {
-        return context;
     }
 
     public void login(String username, String password, EMCallBack callback) {
@@ -65,10 +59,6 @@ public class EMClient implements ChatHub.Device {
 
     public void addConnectionListener(EMConnectionListener listener) {
         if (listener != null) connectionListeners.add(listener);
-    }
-
-    public void removeConnectionListener(EMConnectionListener listener) {
-        connectionListeners.remove(listener);
     }
 
     public EMChatManager chatManager() {

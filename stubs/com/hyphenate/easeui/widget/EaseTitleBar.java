@@ -47,10 +47,6 @@ public class EaseTitleBar extends RelativeLayout {
         titleView.setText(title);
     }
 
-    public String getTitle() {
-        return titleView.getText().toString();
-    }
-
     public void setLeftLayoutClickListener(View.OnClickListener l) {
         leftLayout.setOnClickListener(l);
     }
