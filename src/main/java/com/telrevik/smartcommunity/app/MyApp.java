@@ -9,6 +9,8 @@ import cn.com.oblenex.star.cloudtalk.CloudTalk_Sdk;
 
 import com.hyphenate.easeui.EaseUI;
 import com.hyphenate.easeui.db.DBUtils;
+import com.rensanex.eventbus.MyEventBusIndex;
+import com.telrevik.smartcommunity.flutter.router.PageRouter;
 import com.hyphenate.easeui.db.DbHelper;
 import com.idlefish.flutterboost.FlutterBoost;
 import com.umeng.message.IUmengRegisterCallback;
@@ -56,9 +58,7 @@ public class MyApp extends Application {
 
     private void initEventBus() {
         try {
-            // MyEventBusIndex joins here once every class it names compiles:
-            // EventBus.builder().addIndex(new MyEventBusIndex()).installDefaultEventBus();
-            EventBus.builder().installDefaultEventBus();
+            EventBus.builder().addIndex(new MyEventBusIndex()).installDefaultEventBus();
         } catch (EventBusException e) {
             // 默认EventBus已安装（同一进程再次创建Application时）
         }
@@ -82,8 +82,7 @@ public class MyApp extends Application {
     //Flutter页面打开原生页面时走PageRouter
     private void initFlutterBoost() {
         FlutterBoost.INativeRouter router = (context, url, urlParams, requestCode, exts) -> {
-            // PageRouter 编译通过后启用：
-            // PageRouter.openPageByUrl(context, url, urlParams, requestCode);
+            PageRouter.openPageByUrl(context, url, urlParams, requestCode);
         };
         FlutterBoost.instance().init(new FlutterBoost.ConfigBuilder(this, router).build());
     }
