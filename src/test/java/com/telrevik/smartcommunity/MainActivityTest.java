@@ -148,10 +148,13 @@ public class MainActivityTest {
     public void offlineEveryScreenShowsNotNetAndSkipsItsPresenter() {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
-        login_acivity login = Robolectric.buildActivity(login_acivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<login_acivity> screen =
+                Robolectric.buildActivity(login_acivity.class).setup();
+        login_acivity login = screen.get();
         assertNull(login.mPresenter);
         assertTrue(hasText(login.getWindow().getDecorView(), login.getString(R.string.not_net_tip)));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        screen.pause().stop().destroy();
     }
 
     private static boolean hasText(android.view.View v, String text) {

@@ -9,10 +9,10 @@ import cn.com.oblenex.star.cloudtalk.CloudTalk_Sdk;
 
 import com.hyphenate.easeui.EaseUI;
 import com.hyphenate.easeui.db.DBUtils;
-import com.rensanex.eventbus.MyEventBusIndex;
-import com.telrevik.smartcommunity.flutter.router.PageRouter;
 import com.hyphenate.easeui.db.DbHelper;
 import com.idlefish.flutterboost.FlutterBoost;
+import com.rensanex.eventbus.MyEventBusIndex;
+import com.telrevik.smartcommunity.flutter.router.PageRouter;
 import com.umeng.message.IUmengRegisterCallback;
 import com.umeng.message.PushAgent;
 
@@ -81,9 +81,8 @@ public class MyApp extends Application {
 
     //Flutter页面打开原生页面时走PageRouter
     private void initFlutterBoost() {
-        FlutterBoost.INativeRouter router = (context, url, urlParams, requestCode, exts) -> {
-            PageRouter.openPageByUrl(context, url, urlParams, requestCode);
-        };
+        FlutterBoost.INativeRouter router = (context, url, urlParams, requestCode, exts) ->
+                PageRouter.openPageByUrl(context, url, urlParams, requestCode);
         FlutterBoost.instance().init(new FlutterBoost.ConfigBuilder(this, router).build());
     }
 
