@@ -1,9 +1,15 @@
 package com.telrevik.smartcommunity.testsupport;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
 import android.media.AudioManager;
 import android.os.Looper;
 
@@ -14,35 +20,44 @@ import cn.com.oblenex.star.cloudtalk.general.configuration.ConfigManage;
 import cn.com.oblenex.star.cloudtalk.general.configuration.bean.ServerConfigBean;
 
 import com.alibaba.fastjson.JSON;
+import com.telrevik.smartcommunity.MainActivity;
+import com.telrevik.smartcommunity.R;
 import com.telrevik.smartcommunity.app.Constant;
 import com.telrevik.smartcommunity.bean.Landing_bean;
+import com.telrevik.smartcommunity.page.home_page.acivity.talkback.TalkbackAciivty;
+import com.telrevik.smartcommunity.page.home_page.fragment.Home_Fragment;
+import com.telrevik.smartcommunity.utils.HttpUtils;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.intercom.IntercomCloud;
 
 /**
- * JUnit rule: the intercom cloud stand-in (one per test JVM, on free ports) with the client's
- * configuration from assets/ServerConfig.xml moved onto those ports; the intercom account is logged
- * out before each test and any talkback session is ended after it.
+ * JUnit rule: the intercom cloud stand-in on free ports, with the client's configuration from
+ * assets/ServerConfig.xml moved onto those ports; the intercom account is logged out before each
+ * test, and any talkback session is ended after it.
  */
 public class Intercom extends ExternalResource {
-    private static IntercomCloud cloud;
+    private IntercomCloud cloud;
 
     public IntercomCloud cloud() {
         return cloud;
     }
 
     @Override
-    protected void before() throws IOException {
-        if (cloud == null) {
-            cloud = IntercomCloud.start(0, 0);
-        }
+    protected void before() throws Exception {
+        // screens of earlier tests are gone, as after the host destroys them: they no longer hear the login
+        Field screens = CloudServerManage.class.getDeclaredField("listeners");
+        screens.setAccessible(true);
+        ((List<?>) screens.get(CloudServerManage.getInstance())).removeIf(l -> l instanceof Activity);
+        cloud = IntercomCloud.start(0, 0);
         ServerConfigBean asset = ConfigManage.getInstance().getServerConfigBeans().get(0);
         String moved = JSON.toJSONString(asset).replace("127.0.0.1:18090", "127.0.0.1:" + cloud.httpPort())
                 .replace("\"18091\"", "\"" + cloud.mqPort() + "\"");
@@ -59,6 +74,8 @@ public class Intercom extends ExternalResource {
             CloudTalk_Sdk.handUp(true, "test end");
             waitFor(() -> TalkBackManager.getInstance().getState() == 0);
         }
+        CloudServerManage.getInstance().logout();
+        cloud.stop();
     }
 
     /** the community login's state that the intercom screens read: phone, name and first house */
@@ -74,6 +91,29 @@ public class Intercom extends ExternalResource {
         Constant.phone = phone;
         Constant.housesBeans = new ArrayList<>();
         Constant.housesBeans.add(house);
+    }
+
+    /** the intercom home as the home tab's 可视对讲 opens it, for a resident of the community backend */
+    public static TalkbackAciivty openFromHomeTab(String phone, String password) {
+        Landing_bean.DataBean d = HttpUtils.getMyServer()
+                .getdata_landing(Backend.form("mode", "1", "phone", phone, "password", password)).blockingFirst().getData();
+        Constant.login = d;
+        Constant.token = d.getToken();
+        Constant.phone = d.getPhone();
+        Constant.housesBeans = d.getHouses();
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+            if (f instanceof Home_Fragment) {
+                f.getView().findViewById(R.id.visualintercom).performClick();
+            }
+        }
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(TalkbackAciivty.class.getName(), intent.getComponent().getClassName());
+        TalkbackAciivty home = Robolectric.buildActivity(TalkbackAciivty.class, intent).setup().get();
+        ListView list = home.findViewById(R.id.device_list_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        return home;
     }
 
     /** runs the main looper until the condition holds (replies arrive on other threads) */

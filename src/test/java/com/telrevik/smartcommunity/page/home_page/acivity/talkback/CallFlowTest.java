@@ -16,6 +16,7 @@ import cn.com.oblenex.star.cloudtalk.general.cloud.talkback.TalkBackManager;
 
 import com.telrevik.smartcommunity.R;
 import com.telrevik.smartcommunity.page.home_page.acivity.talkback.presenter.TalkBackPresenter;
+import com.telrevik.smartcommunity.testsupport.Backend;
 import com.telrevik.smartcommunity.testsupport.Intercom;
 
 import org.junit.Rule;
@@ -31,20 +32,18 @@ import standin.intercom.DoorStation;
 @RunWith(RobolectricTestRunner.class)
 public class CallFlowTest {
     @Rule
+    public Backend backend = new Backend();
+    @Rule
     public Intercom intercom = new Intercom();
 
-    /** logs in and binds the house through the intercom home, as the home tab opens it */
-    private TalkbackAciivty home(String phone) {
-        Intercom.loggedInAs(phone, "1", "1", "201");
-        TalkbackAciivty home = Robolectric.buildActivity(TalkbackAciivty.class).setup().get();
-        ListView list = home.findViewById(R.id.device_list_view);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-        return home;
+    /** logs in and binds the house through the intercom home, opened from the home tab */
+    private TalkbackAciivty home() {
+        return Intercom.openFromHomeTab("13800000002", "654321");
     }
 
     /** MainActivity1's row click opens CallActivity watching the door station */
-    private CallActivity monitor(String phone) {
-        home(phone);
+    private CallActivity monitor() {
+        home();
         MainActivity1 devices = Robolectric.buildActivity(MainActivity1.class).setup().get();
         ListView list = devices.findViewById(R.id.device_list_view);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
@@ -64,7 +63,7 @@ public class CallFlowTest {
 
     @Test
     public void monitoringADoorStationCountsDownUntilHungUp() {
-        CallActivity call = monitor("13800000201");
+        CallActivity call = monitor();
         assertTrue(station().isBusy());
         TextView countDown = call.findViewById(R.id.close_time);
         waitFor(() -> countDown.getText().length() > 0);
@@ -77,7 +76,7 @@ public class CallFlowTest {
 
     @Test
     public void inCallControlsTalkRecordAndHangUp() {
-        CallActivity call = monitor("13800000202");
+        CallActivity call = monitor();
         assertTrue(CloudTalkBackControl.getInstance().isMicMute());
 
         call.findViewById(R.id.phone_mute).performClick(); // first press while monitoring: talk
@@ -103,7 +102,7 @@ public class CallFlowTest {
 
     @Test
     public void aDoorStationThatNeverAnswersIsGivenUpAfterThreeAsks() {
-        home("13800000205");
+        home();
         Intent watch = new Intent().putExtra("TYPE", "monitor").putExtra("DEST", "翠湖花园:OS:9-9-9");
         CallActivity call = Robolectric.buildActivity(CallActivity.class, watch).setup().get();
         TalkBackPresenter.getInstance().monitor(new CloudRemoteInfo("翠湖花园:OS:9-9-9", "key-offline"));
@@ -115,9 +114,9 @@ public class CallFlowTest {
     }
 
     /** the door station rings: the intercom home opens the ring screen */
-    private RingActivity ring(String phone) {
-        TalkbackAciivty home = home(phone);
-        station().ring(intercom.cloud().userIdOf("86" + phone));
+    private RingActivity ring() {
+        TalkbackAciivty home = home();
+        station().ring(intercom.cloud().userIdOf("8613800000002"));
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         Intent ringing = shadowOf(home).getNextStartedActivity();
         assertEquals(RingActivity.class.getName(), ringing.getComponent().getClassName());
@@ -129,7 +128,7 @@ public class CallFlowTest {
 
     @Test
     public void answeringACallThenUnlockingOpensTheDoor() {
-        RingActivity ring = ring("13800000203");
+        RingActivity ring = ring();
 
         ring.findViewById(R.id.phone_call).performClick();
         waitFor(() -> shadowOf(ring).peekNextStartedActivity() != null);
@@ -151,7 +150,7 @@ public class CallFlowTest {
 
     @Test
     public void refusingACallEndsIt() {
-        RingActivity ring = ring("13800000204");
+        RingActivity ring = ring();
 
         ring.findViewById(R.id.phone_refuse).performClick();
         waitFor(() -> TalkBackManager.getInstance().getState() == 0 && !station().isBusy());

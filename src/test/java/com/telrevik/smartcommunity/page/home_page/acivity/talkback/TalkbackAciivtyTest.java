@@ -1,5 +1,6 @@
 package com.telrevik.smartcommunity.page.home_page.acivity.talkback;
 
+import static com.telrevik.smartcommunity.testsupport.Intercom.openFromHomeTab;
 import static com.telrevik.smartcommunity.testsupport.Intercom.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -13,9 +14,9 @@ import android.widget.TextView;
 
 import cn.com.oblenex.star.cloudtalk.general.cloud.server.CloudServerManage;
 
-import com.google.zxing.integration.android.IntentIntegrator;
 import com.telrevik.smartcommunity.R;
 import com.telrevik.smartcommunity.page.home_page.acivity.talkback.machine.MachineQrcodeActivity;
+import com.telrevik.smartcommunity.testsupport.Backend;
 import com.telrevik.smartcommunity.testsupport.Intercom;
 
 import org.junit.Rule;
@@ -31,22 +32,16 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class TalkbackAciivtyTest {
     @Rule
+    public Backend backend = new Backend();
+    @Rule
     public Intercom intercom = new Intercom();
-
-    private TalkbackAciivty openHome(String phone) {
-        Intercom.loggedInAs(phone, "1", "1", "201");
-        TalkbackAciivty home = Robolectric.buildActivity(TalkbackAciivty.class).setup().get();
-        ListView list = home.findViewById(R.id.device_list_view);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-        return home;
-    }
 
     @Test
     public void homeRegistersLogsInBindsTheHouseAndListsItsDoorStation() {
-        TalkbackAciivty home = openHome("13800000101");
+        TalkbackAciivty home = openFromHomeTab("13800000001", "123456");
 
         assertEquals(CloudServerManage.SERVER_LOGIN_SUCCESS, CloudServerManage.getInstance().getLogInState());
-        assertEquals(Collections.singletonList("1-1-201"), intercom.cloud().housesOf("8613800000101"));
+        assertEquals(Collections.singletonList("1-1-201"), intercom.cloud().housesOf("8613800000001"));
         ListView list = home.findViewById(R.id.device_list_view);
         assertEquals(1, list.getAdapter().getCount());
         android.view.View row = list.getAdapter().getView(0, null, list);
@@ -55,13 +50,13 @@ public class TalkbackAciivtyTest {
 
         // a second visit: registration answers 10014 (account exists), the house is already bound
         CloudServerManage.getInstance().logout();
-        openHome("13800000101");
-        assertEquals(Collections.singletonList("1-1-201"), intercom.cloud().housesOf("8613800000101"));
+        openFromHomeTab("13800000001", "123456");
+        assertEquals(Collections.singletonList("1-1-201"), intercom.cloud().housesOf("8613800000001"));
     }
 
     @Test
     public void scanningADoorStationsQrCodeBindsIt() {
-        TalkbackAciivty home = openHome("13800000102");
+        TalkbackAciivty home = openFromHomeTab("13800000002", "654321");
 
         home.findViewById(R.id.iv_search).performClick();
         Intent scan = shadowOf(home).getNextStartedActivityForResult().intent;
@@ -70,13 +65,13 @@ public class TalkbackAciivtyTest {
 
         ListView list = home.findViewById(R.id.device_list_view);
         waitFor(() -> list.getAdapter().getCount() == 2);
-        assertEquals(Arrays.asList("dev-1-1", "dev-w1"), intercom.cloud().devicesOf("8613800000102"));
+        assertEquals(Arrays.asList("dev-1-1", "dev-w1"), intercom.cloud().devicesOf("8613800000002"));
         assertEquals("设备绑定成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void deletingARowUnbindsItsDoorStation() {
-        TalkbackAciivty home = openHome("13800000103");
+        TalkbackAciivty home = openFromHomeTab("13800000003", "888888");
         ListView list = home.findViewById(R.id.device_list_view);
         android.view.View row = list.getAdapter().getView(0, null, list);
 
@@ -86,6 +81,6 @@ public class TalkbackAciivtyTest {
         confirm.getContentView().findViewById(R.id.code_popup_confirm).performClick();
 
         waitFor(() -> home.findViewById(R.id.rl_emptyRelativeLayout).getVisibility() == android.view.View.VISIBLE);
-        assertTrue(intercom.cloud().devicesOf("8613800000103").isEmpty());
+        assertTrue(intercom.cloud().devicesOf("8613800000003").isEmpty());
     }
 }
