@@ -52,6 +52,8 @@ public class RunActivity {
     public void run() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         com.telrevik.smartcommunity.app.Constant.yuekehui_url = standin.yuekehui.YueKeHuiGateway.start(0).url();
+        // a phone that granted the app its permissions
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
         String login = System.getProperty("login", "");
         if (!login.isEmpty()) {
             String[] pw = login.split("/");
@@ -67,8 +69,9 @@ public class RunActivity {
         for (int screens = 0; intent != null && screens < 4; screens++) {
             Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class), intent).setup().get();
-            for (int i = 0; i < 50 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
+            for (int i = 0; i < 100 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(50); // replies of the stand-in servers arrive on their own threads
             }
             System.out.println("== " + activity.getClass().getName());
             print(activity.getWindow().getDecorView(), "");
