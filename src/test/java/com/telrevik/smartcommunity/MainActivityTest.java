@@ -19,6 +19,7 @@ import cn.com.oblenex.star.cloudtalk.general.cloud.server.CloudServerManage;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.hyphenate.chat.EMClient;
 import com.hyphenate.easeui.db.DBUtils;
 import com.idlefish.flutterboost.FlutterBoost;
 import com.idlefish.flutterboost.FlutterBoostPlugin;
@@ -99,6 +100,11 @@ public class MainActivityTest {
         List<FlutterBoostPlugin.Event> sent = channel.sentEvents().subList(eventsBefore, channel.sentEvents().size());
         assertEquals("usertoken", sent.get(0).name);
         assertEquals(Constant.token, sent.get(0).args.get("token"));
+        // my info says the chat is open: chat login, then the unread flag to Flutter
+        assertEquals("13800000001", EMClient.getInstance().getCurrentUser());
+        assertTrue(main.getSharedPreferences("user", Context.MODE_PRIVATE).getBoolean("flag", false));
+        assertEquals("message", sent.get(sent.size() - 1).name);
+        assertEquals(0, sent.get(sent.size() - 1).args.get("messageCount"));
         // no newer version on the server: no update dialog
         assertNull(ShadowDialog.getLatestDialog());
     }
