@@ -144,7 +144,7 @@ public class RenewalsCar extends BaseActivity<CarRenewalContract.View, CarRenewa
             ColorDrawable colorDrawable = new ColorDrawable();
             popupWindow.setBackgroundDrawable(colorDrawable);
             popupWindow.setTouchable(true);
-            View inflatertwo = LayoutInflater.from(RenewalsCar.this).inflate(R.layout.fragment_home_, null, false);
+            View inflatertwo = getWindow().getDecorView();
             popupWindow.showAtLocation(inflatertwo, Gravity.CENTER, 0, 0);
             one = (TextView) inflater.findViewById(R.id.One);
             two = (TextView) inflater.findViewById(R.id.two);

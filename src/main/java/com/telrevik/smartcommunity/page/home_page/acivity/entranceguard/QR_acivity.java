@@ -153,7 +153,7 @@ public class QR_acivity extends BaseActivity<Qr_Contracy.View, Qr_Contracy.Prese
             popupWindow.setContentView(inflate);
             popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
             popupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-            View inflate1 = LayoutInflater.from(this).inflate(R.layout.fragment_home_, null, false);
+            View inflate1 = getWindow().getDecorView();
             popupWindow.showAtLocation(inflate1, Gravity.CENTER, 0, 0);
             ImageView pop_img = inflate.findViewById(R.id.pop_img);
             pop_img.setOnClickListener(view1 -> {

@@ -105,7 +105,7 @@ public class Nofees_acivity extends BaseActivity<Announcement_Contracy.View, Ann
             // Width and height of -1 are MATCH_PARENT, so the popup fills the screen.
             popupWindow.setHeight(-1);
             //显示popupWindow窗体
-            popupWindow.showAtLocation(LayoutInflater.from(Nofees_acivity.this).inflate(R.layout.fragment_home_, null, false), Gravity.CENTER,0,0);
+            popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER,0,0);
             //给关闭按钮设置监听
             ImageView pop_img = view.findViewById(R.id.pop_img);
             pop_img.setOnClickListener(v1 -> {

@@ -128,7 +128,7 @@ public class Visitors_acivity extends BaseActivity<Visitors_Contracy.View, Visit
         List<Landing_bean.DataBean.HousesBean> housesBeans = Constant.housesBeans;
         strings = new ArrayList<>();
         mListData = new ArrayList<>();
-        if (housesBeans.size() > 0 && housesBeans != null && !housesBeans.isEmpty()) {
+        if (housesBeans != null && housesBeans.size() > 0 && !housesBeans.isEmpty()) {
             Landing_bean.DataBean.HousesBean housesBean = housesBeans.get(0);
             // The first house is the default until the address picker is used. houre is
             // "building-unit" and is sent as visArea. hou is the full label shown here and passed
@@ -165,7 +165,7 @@ public class Visitors_acivity extends BaseActivity<Visitors_Contracy.View, Visit
             //点击外部后消失
             popupWindow.setOutsideTouchable(true);
             popupWindow.setFocusable(true);
-            View view1 = LayoutInflater.from(this).inflate(R.layout.fragment_home_, null, false);
+            View view1 = getWindow().getDecorView();
             // The content view fills the screen, so a touch anywhere closes the popup and restores
             // the window alpha. Returning false leaves the event to normal handling.
             inflate.setOnTouchListener((view13, motionEvent) -> {
