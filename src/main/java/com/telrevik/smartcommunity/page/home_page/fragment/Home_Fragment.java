@@ -171,7 +171,7 @@ public class Home_Fragment extends BaseFragment<Home_Contracy.View, Home_Contrac
         banners.setAdapter(new BannerImageAdapter<Home_bean.DataBean.BannerBean>(bannerBeans) {
             @Override
             public void onBindView(BannerImageHolder holder, Home_bean.DataBean.BannerBean data, int position, int size) {
-                Glide.with(holder.itemView).load(data.getImage()).into(holder.imageView);
+                Glide.with(holder.itemView).load(data.getImage()).placeholder(R.drawable.home_banner).into(holder.imageView);
             }
         });
         //轮播图 → 网页
