@@ -3,6 +3,7 @@ package com.telrevik.smartcommunity.page.start_page;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,5 +92,6 @@ public class StartTest {
         assertEquals(String.valueOf(saved.getData().getHouses().get(0).getCommunity_id()), Constant.comm_id);
         assertEquals(saved.getData().getHouses().size(), Constant.housesBeans.size());
         assertEquals(CloudServerManage.SERVER_LOGIN_SUCCESS, CloudServerManage.getInstance().getLogInState());
+        assertNotNull(intercom.cloud().userIdOf("8613800000001"));
     }
 }
