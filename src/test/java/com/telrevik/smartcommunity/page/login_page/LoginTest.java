@@ -14,12 +14,14 @@ import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.hyphenate.easeui.db.DBUtils;
 import com.telrevik.smartcommunity.MainActivity;
 import com.telrevik.smartcommunity.R;
 import com.telrevik.smartcommunity.app.Constant;
 import com.telrevik.smartcommunity.page.login_page.user_agreement.Privacy;
+import com.telrevik.smartcommunity.page.my_page.acivity.seting_page.Setting_acivity;
 import com.telrevik.smartcommunity.testsupport.Backend;
 import com.telrevik.smartcommunity.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -170,6 +172,8 @@ public class LoginTest {
         bind.findViewById(R.id.wx_bind).performClick();
         assertEquals(MainActivity.class.getName(), next(bind).getComponent().getClassName());
         assertEquals(1, backend.server.store.byPhone("13800000003").is_bind_wx);
+        Setting_acivity settings = Robolectric.buildActivity(Setting_acivity.class).setup().get();
+        assertEquals("已绑定", ((TextView) settings.findViewById(R.id.iv_biao)).getText().toString());
 
         Constant.token = null;
         WXEntryActivity again = answerFromWeChat("wx-user-7");

@@ -29,6 +29,8 @@ import com.telrevik.smartcommunity.page.my_page.acivity.seting_page.setting_name
 import com.telrevik.smartcommunity.presenter.Logout_presenter;
 import com.telrevik.smartcommunity.utils.ASCIIUtils;
 import com.telrevik.smartcommunity.utils.SpUtil;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -147,6 +149,14 @@ public class Setting_acivity extends BaseActivity<Logout_Contracy.View, Logout_C
             mPresenter.getData_Wxchat(form(params));
         });
         tuichu.setOnClickListener(v -> mPresenter.getData_Logout(form(new HashMap<>())));
+        // 绑定微信：微信授权的回复到 WXEntryActivity，未绑定的微信在 BindPhone 绑定本机号
+        rlwechat.setOnClickListener(v -> {
+            if (Constant.isWx == 1) return;
+            SendAuth.Req req = new SendAuth.Req();
+            req.scope = "snsapi_userinfo";
+            req.state = "wx_bind";
+            WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true).sendReq(req);
+        });
     }
 
     @Override
