@@ -9,10 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
-import com.hyphenate.easeui.db.DBUtils;
-import com.hyphenate.easeui.db.UserItemBean;
-import com.telrevik.smartcommunity.bean.Landing_bean;
+import com.telrevik.smartcommunity.page.login_page.Verification_acivity;
 import com.telrevik.smartcommunity.testsupport.Backend;
 import com.telrevik.smartcommunity.testsupport.Intercom;
 import com.telrevik.smartcommunity.utils.HttpUtils;
@@ -57,11 +54,8 @@ public class RunActivity {
         String login = System.getProperty("login", "");
         if (!login.isEmpty()) {
             String[] pw = login.split("/");
-            Landing_bean bean = HttpUtils.getMyServer().getdata_landing(
-                    Backend.form("mode", "1", "phone", pw[0], "password", pw[1])).blockingFirst();
-            UserItemBean row = new UserItemBean();
-            row.verification = new Gson().toJson(bean);
-            DBUtils.insert(row);
+            Verification_acivity.saveLogin(app, HttpUtils.getMyServer().getdata_landing(
+                    Backend.form("mode", "1", "phone", pw[0], "password", pw[1])).blockingFirst());
             app.getSharedPreferences("jame", Context.MODE_PRIVATE).edit().putBoolean("isFirst", false).commit();
         }
         String name = System.getProperty("activity", "com.telrevik.smartcommunity.page.start_page.Start_acivity");
