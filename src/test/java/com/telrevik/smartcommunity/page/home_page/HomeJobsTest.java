@@ -1,6 +1,7 @@
 package com.telrevik.smartcommunity.page.home_page;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -134,6 +135,14 @@ public class HomeJobsTest {
         }
         v(tab, R.id.tvMore).performClick(); // more activities: the activities tab
         assertEquals(3, ((TabLayout) tab.host.findViewById(R.id.Tab)).getSelectedTabPosition());
+    }
+
+    @Test
+    public void smartHomeForHousesWithoutAGatewayOnlySaysSo() {
+        HomeTab tab = new HomeTab("13800000003", "888888");
+        v(tab, R.id.smartHome).performClick();
+        assertNull(Shadows.shadowOf(tab.host).getNextStartedActivity());
+        assertEquals("您的房屋尚未安装智能网关", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -1,12 +1,15 @@
 package com.telrevik.smartcommunity.page.my_page;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.telrevik.smartcommunity.MainActivity;
 import com.telrevik.smartcommunity.R;
 import com.telrevik.smartcommunity.page.my_page.acivity.myacivity.My_Acivity;
 import com.telrevik.smartcommunity.page.my_page.fragment.repair_order.Repair_list_acivity;
+import com.telrevik.smartcommunity.page.my_page.fragment.repair_order.repair_details.AffirmAcivity;
 import com.telrevik.smartcommunity.testsupport.Backend;
 
 import org.junit.Rule;
@@ -17,6 +20,7 @@ import org.robolectric.Shadows;
 
 import standin.backend.Store;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import static org.junit.Assert.assertEquals;
@@ -60,6 +64,27 @@ public class MyTabTest {
         host.findViewById(R.id.geng1).performClick();
         My_Acivity mine = MyLogin.next(host, My_Acivity.class);
         assertEquals(1, ((RecyclerView) mine.findViewById(R.id.fl)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void confirmingARepairFromTheTabUpdatesItsCounters() {
+        MyLogin.login("13800000001", "123456");
+        showTab();
+        assertEquals("待确认(2)", text(R.id.evaluate));
+        host.findViewById(R.id.processing).performClick();
+        Repair_list_acivity list = MyLogin.next(host, Repair_list_acivity.class);
+        for (Fragment f : list.getSupportFragmentManager().getFragments()) {
+            if (f.isHidden()) continue;
+            RecyclerView rows = f.getView().findViewById(R.id.rl);
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 4000);
+            rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        }
+        AffirmAcivity confirm = MyLogin.next(list, AffirmAcivity.class);
+        assertEquals(View.GONE, confirm.findViewById(R.id.qupayment).getVisibility());
+        confirm.findViewById(R.id.quxiao).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("待确认(1)", text(R.id.evaluate));
     }
 
     @Test

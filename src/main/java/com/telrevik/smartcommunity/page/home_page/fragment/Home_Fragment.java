@@ -1,6 +1,7 @@
 package com.telrevik.smartcommunity.page.home_page.fragment;
 
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -8,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 import android.widget.ViewFlipper;
 
 import androidx.annotation.NonNull;
@@ -30,6 +32,7 @@ import com.telrevik.smartcommunity.bean.Announce_bean;
 import com.telrevik.smartcommunity.bean.Commonality_bean;
 import com.telrevik.smartcommunity.bean.Home_bean;
 import com.telrevik.smartcommunity.bean.Information_bean;
+import com.telrevik.smartcommunity.bean.Landing_bean;
 import com.telrevik.smartcommunity.eventbus.EventbusMessage;
 import com.telrevik.smartcommunity.interfaces.contract.Home_Contracy;
 import com.telrevik.smartcommunity.page.acivity_page.acivity.Acivity_WebView_acivity;
@@ -238,7 +241,15 @@ public class Home_Fragment extends BaseFragment<Home_Contracy.View, Home_Contrac
         fees.setOnClickListener(v -> open(Announcement_acivity.class));
         ivLivingPayment.setOnClickListener(v -> open(Announcement_acivity.class));
         repairs.setOnClickListener(v -> open(Repairs_acivity.class));
-        smartHome.setOnClickListener(v -> open(Smart_drawing.class));
+        smartHome.setOnClickListener(v -> {
+            for (Landing_bean.DataBean.HousesBean house : Constant.housesBeans) {
+                if (!TextUtils.isEmpty(house.getGateway())) {
+                    open(Smart_drawing.class);
+                    return;
+                }
+            }
+            Toast.makeText(getActivity(), "您的房屋尚未安装智能网关", Toast.LENGTH_SHORT).show();
+        });
         visitor.setOnClickListener(v -> open(Visitors_acivity.class));
         cvcar.setOnClickListener(v -> open(Carport.class));
         express100.setOnClickListener(v -> open(Express100_activity.class));

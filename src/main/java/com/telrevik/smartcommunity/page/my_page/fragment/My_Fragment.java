@@ -232,11 +232,11 @@ public class My_Fragment extends BaseFragment<My_Contracy.View, My_Contracy.Pres
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEventMainThread(EventbusMessage eventbusMessage) {
-        // A new nick shows at once; a bound house (type 9) reloads the tab.
+        // A new nick shows at once; a bound house (type 9) or a changed repair order (type 4) reloads the tab.
         if (!TextUtils.isEmpty(eventbusMessage.getNick())) {
             name.setText(eventbusMessage.getNick());
         }
-        if (eventbusMessage.getType() == 9) {
+        if (eventbusMessage.getType() == 9 || eventbusMessage.getType() == 4) {
             initData();
         }
     }

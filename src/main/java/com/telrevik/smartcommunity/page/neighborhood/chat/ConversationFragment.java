@@ -284,8 +284,8 @@ public class ConversationFragment extends BaseFragment<Push_Contracy.View, Push_
     protected void initListener() {
 
         // Each received message refreshes the list and pushes the login nickname to the Hyphenate
-        // account when it is non-empty.
-        EMClient.getInstance().chatManager().addMessageListener(new EMMessageListener() {
+        // account when it is non-empty. onStop removes it and onResume adds it again.
+        emMessageListener = new EMMessageListener() {
             @Override
             public void onMessageReceived(List<EMMessage> messages) {
                 refreshUIWithMessage();
@@ -322,7 +322,8 @@ public class ConversationFragment extends BaseFragment<Push_Contracy.View, Push_
             public void onMessageChanged(EMMessage message, Object change) {
                 //消息状态变动
             }
-        });
+        };
+        EMClient.getInstance().chatManager().addMessageListener(emMessageListener);
 
 
         rl1.setOnClickListener(view -> {

@@ -93,6 +93,16 @@ public class NeighbourChatTest {
     }
 
     @Test
+    public void aClosedConversationListLeavesLaterMessagesToTheOpenChat() {
+        Robolectric.buildActivity(ConversationActivity.class, route("native://dialogMessage")).setup().pause().stop().destroy();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, route("native://toUser", "username", "13800000002")).setup().get();
+        ChatHub.get().send("13800000002", "13800000001", "车位还有一个");
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup root = (ViewGroup) chat.getSupportFragmentManager().findFragmentById(R.id.fl_chat_content).getView();
+        assertEquals(1, ((ListView) root.getChildAt(1)).getAdapter().getCount());
+    }
+
+    @Test
     public void chatWithANeighbourSendsTheMessageAndItsPush() {
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, route("native://toUser", "username", "13800000002")).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

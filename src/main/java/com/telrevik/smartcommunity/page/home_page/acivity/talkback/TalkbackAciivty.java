@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -43,6 +44,7 @@ import com.telrevik.smartcommunity.interfaces.IBasePresenter;
 import com.telrevik.smartcommunity.page.home_page.acivity.talkback.adapter.MachineAdapter;
 import com.telrevik.smartcommunity.page.home_page.acivity.talkback.constant.AppMessage;
 import com.telrevik.smartcommunity.page.home_page.acivity.talkback.custom.CustomDialog;
+import com.telrevik.smartcommunity.page.home_page.acivity.talkback.custom.CustomItemClickListener;
 import com.telrevik.smartcommunity.page.home_page.acivity.talkback.custom.CustomListView;
 import com.telrevik.smartcommunity.page.home_page.acivity.talkback.custom.CustomMachineDelClickListener;
 import com.telrevik.smartcommunity.page.home_page.acivity.talkback.custom.CustomPopWindow;
@@ -538,6 +540,21 @@ public class TalkbackAciivty extends BaseActivity implements ITalkbackView, IClo
         deviceList = machineListRet.getDeviceList();
         adapter = new MachineAdapter(context, deviceList, delClickListener);
         listView.setAdapter(adapter);
+        listView.setOnItemClickListener(new CustomItemClickListener() {
+            @Override
+            public void OnceClickListener(AdapterView<?> parent, View view, int position, long id) {
+                call_phone = deviceList.get(position).getKey();
+                currentMachine = deviceList.get(position);
+                CustomDialog.showLoadingProgressDialog(context, getResources().getString(R.string.wait), true);
+                CloudServerRequest.getDeviceInfo(currentMachine.getDeviceId(), new ICloudServerRequestCallBack() {
+                    @Override
+                    public void onResult(boolean b, BaseRet baseRet) {
+                        ret = baseRet;
+                        handler.sendEmptyMessage(GET_MACHINE);
+                    }
+                });
+            }
+        });
     }
 
     @OnClick({R.id.iv_search, R.id.bt_banding, R.id.fan})

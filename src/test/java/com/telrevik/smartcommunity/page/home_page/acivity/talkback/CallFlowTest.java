@@ -41,15 +41,16 @@ public class CallFlowTest {
         return Intercom.openFromHomeTab("13800000002", "654321");
     }
 
-    /** MainActivity1's row click opens CallActivity watching the door station */
     private CallActivity monitor() {
-        home();
-        MainActivity1 devices = Robolectric.buildActivity(MainActivity1.class).setup().get();
-        ListView list = devices.findViewById(R.id.device_list_view);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        return monitorFirstRow(home());
+    }
+
+    /** the intercom home's row click opens CallActivity watching the row's door station */
+    static CallActivity monitorFirstRow(TalkbackAciivty home) {
+        ListView list = home.findViewById(R.id.device_list_view);
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-        waitFor(() -> shadowOf(devices).peekNextStartedActivity() != null);
-        Intent call = shadowOf(devices).getNextStartedActivity();
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent call = shadowOf(home).getNextStartedActivity();
         assertEquals("monitor", call.getStringExtra("TYPE"));
         assertEquals("翠湖花园:OS:1-1-1", call.getStringExtra("DEST"));
         CallActivity screen = Robolectric.buildActivity(CallActivity.class, call).setup().get();

@@ -26,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.intercom.DoorStation;
+
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -52,6 +54,19 @@ public class TalkbackAciivtyTest {
         CloudServerManage.getInstance().logout();
         openFromHomeTab("13800000001", "123456");
         assertEquals(Collections.singletonList("1-1-201"), intercom.cloud().housesOf("8613800000001"));
+    }
+
+    @Test
+    public void tappingARowMonitorsItsDoorStationAndUnlocksIt() {
+        CallActivity call = CallFlowTest.monitorFirstRow(openFromHomeTab("13800000001", "123456"));
+        DoorStation station = intercom.cloud().stations.get("dev-1-1");
+        assertTrue(station.isBusy());
+
+        call.findViewById(R.id.phone_unlock).performClick();
+        TextView note = call.findViewById(R.id.customer_text);
+        waitFor(() -> note.getText().length() > 0);
+        assertEquals("开锁成功", note.getText().toString());
+        assertEquals(1, station.unlocks());
     }
 
     @Test
