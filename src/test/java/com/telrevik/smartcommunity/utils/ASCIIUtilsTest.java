@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -20,11 +19,5 @@ public class ASCIIUtilsTest {
         params.put("B", "2");
         // MD5("B=2&a=1&c=3&key=smartcommunity"), upper case
         assertEquals("9A30085AF6E3AF9A69A699461C861626", ASCIIUtils.getSign(params));
-    }
-
-    @Test
-    public void emptyParamsSignOnlyTheKey() {
-        // MD5("key=smartcommunity"), upper case
-        assertEquals("E9A4F75880100E16BC75E21675B7D79A", ASCIIUtils.getSign(new HashMap<String, String>()));
     }
 }

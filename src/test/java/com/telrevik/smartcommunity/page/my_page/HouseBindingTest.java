@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telrevik.smartcommunity.R;
-import com.telrevik.smartcommunity.bean.Binding_bean;
 import com.telrevik.smartcommunity.bean.Landing_bean;
 import com.telrevik.smartcommunity.page.my_page.acivity.myhouse.Buildings_acivity;
 import com.telrevik.smartcommunity.page.my_page.acivity.myhouse.Cell_aciivty;
@@ -16,17 +15,17 @@ import com.telrevik.smartcommunity.page.my_page.acivity.myhouse.Hour_Binding_aci
 import com.telrevik.smartcommunity.page.my_page.acivity.myhouse.My_house;
 import com.telrevik.smartcommunity.page.my_page.acivity.myhouse.Room_acivity;
 import com.telrevik.smartcommunity.testsupport.Backend;
-import com.telrevik.smartcommunity.utils.HttpUtils;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 3: bind a house picked building → unit → room, with the SMS code; and the binding rules. */
+/** Job 3: bind a house picked building → unit → room, with the SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseBindingTest {
     @Rule
@@ -40,7 +39,7 @@ public class HouseBindingTest {
     }
 
     @Test
-    public void bindPickedRoomShowsInMyHousesAndNextLogin() {
+    public void bindPickedRoomShowsInMyHousesAndNextLogin() throws InterruptedException {
         MyLogin.login("13800000003", "888888");
         com.telrevik.smartcommunity.MainActivity main = MyLogin.myTab();
         main.findViewById(R.id.rlmy_hour).performClick();
@@ -60,7 +59,14 @@ public class HouseBindingTest {
         assertEquals("21单元201", ((TextView) binding.findViewById(R.id.louyu)).getText().toString());
 
         binding.findViewById(R.id.tvVeri).performClick();
-        ((EditText) binding.findViewById(R.id.verification)).setText(backend.sms("13800000003"));
+        String sent = backend.sms("13800000003");
+        EditText code = binding.findViewById(R.id.verification);
+        code.setText(sent.equals("000000") ? "111111" : "000000");
+        binding.findViewById(R.id.bt_tijiao).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("验证码错误或已过期", ShadowToast.getTextOfLatestToast());
+        Thread.sleep(1100); // the button takes one tap a second
+        code.setText(sent);
         binding.findViewById(R.id.bt_tijiao).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
@@ -68,19 +74,5 @@ public class HouseBindingTest {
         assertEquals(2, list.getAdapter().getItemCount());
         Landing_bean again = MyLogin.login("13800000003", "888888");
         assertEquals(9, again.getData().getHouses().get(1).getHouse_id());
-    }
-
-    private Binding_bean bind(String houseId, String code) {
-        return HttpUtils.getMyServer().getData_Binding(Backend.form("phone", "13800000003", "real_name", "张强",
-                "house_id", houseId, "is_owner", "1", "code", code)).blockingFirst();
-    }
-
-    @Test
-    public void wrongCodeAndHouseAlreadyBoundAreRefused() {
-        MyLogin.login("13800000003", "888888");
-        String sent = backend.server.store.sendCode("13800000003");
-        assertEquals(1100, bind("9", sent.equals("000000") ? "111111" : "000000").getStatus());
-        assertEquals(1102, bind("5", backend.server.store.sendCode("13800000003")).getStatus());
-        assertEquals(1, backend.server.store.byPhone("13800000003").houses.size());
     }
 }

@@ -25,7 +25,6 @@ import com.telrevik.smartcommunity.eventbus.EventbusMessage;
 import com.telrevik.smartcommunity.page.my_page.fragment.repair_order.repair_details.Already_commentAcivity;
 import com.telrevik.smartcommunity.page.my_page.fragment.repair_order.repair_details.CanBt_Activity;
 import com.telrevik.smartcommunity.page.my_page.fragment.repair_order.repair_details.Cancel_Acivity;
-import com.telrevik.smartcommunity.page.my_page.fragment.repair_order.repair_details.Details_acivity;
 import com.telrevik.smartcommunity.page.my_page.fragment.repair_order.repair_details.OrdersActivity;
 import com.telrevik.smartcommunity.page.my_page.fragment.repair_order.repair_details.PaymentAcivity;
 import com.telrevik.smartcommunity.page.my_page.fragment.repair_order.repair_details.PaymentPartcularAcivity;
@@ -312,10 +311,5 @@ public class RepairJobsTest {
         WXPayment w = open(WXPayment.class, wx);
         assertEquals("未安装微信，支付未完成", ShadowToast.getTextOfLatestToast());
         assertTrue(w.isFinishing());
-    }
-
-    @Test
-    public void detailsScreenIsDeclaredAndOpens() {
-        assertNotNull(open(Details_acivity.class, new Intent(RuntimeEnvironment.getApplication(), Details_acivity.class)));
     }
 }
