@@ -2535,6 +2535,11 @@ public class CloudServerRequest
                             checkLoginOverdue(ret.getResultCode());
                         }
                     }
+                    else
+                    {
+                        response.body().close();
+                        if (callBack != null) callBack.onResult(false, null);
+                    }
                 }
             });
         }
