@@ -265,9 +265,11 @@ public class TalkBackManager implements
                         case 1:
                         case 2:
                         case 3:
-                            for (int i = 0; i < remoteList.size(); i++) {
-                                TalkBackSender.sendHandUpAsk(sessionId, TalkBackSender.pendingSessionId,
-                                        remoteList.get(i).getUserId(), "normal");
+                            synchronized (lock) {
+                                for (int i = 0; i < remoteList.size(); i++) {
+                                    TalkBackSender.sendHandUpAsk(sessionId, TalkBackSender.pendingSessionId,
+                                            remoteList.get(i).getUserId(), "normal");
+                                }
                             }
                             break;
                     }
@@ -557,7 +559,7 @@ public class TalkBackManager implements
                 TalkBackSender.sendCallReply(sessionId, TalkBackSender.pendingSessionId,
                         message.getSource(), "ok", TalkBackSender.pendingMessage);
             } else {
-                TalkBackSender.sendCallReply(sessionId, TalkBackSender.pendingSessionId,
+                TalkBackSender.sendCallReply(message.getSessionId(), TalkBackSender.pendingSessionId,
                         message.getSource(), "busy", TalkBackSender.pendingMessage);
             }
             return;
