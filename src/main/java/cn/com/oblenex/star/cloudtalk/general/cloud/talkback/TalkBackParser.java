@@ -40,7 +40,7 @@ public class TalkBackParser {
             JSONObject jsonObject = new JSONObject(message);
             cloudMessage.setArg(jsonObject);
 
-        } catch (JSONException e) {
+        } catch (JSONException | com.alibaba.fastjson.JSONException e) {
             e.printStackTrace();
             return;
         }
