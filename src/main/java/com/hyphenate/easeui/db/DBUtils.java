@@ -44,6 +44,7 @@ public class DBUtils {
 				bean.meassage = cursor.getInt(cursor.getColumnIndex("meassage"));
 				list.add(bean);
 			}
+			cursor.close();
 			return list;
 		}
 	
@@ -74,6 +75,7 @@ public class DBUtils {
 						useritem.ButlerPhone=cuersor.getString(cuersor.getColumnIndex("ButlerPhone"));
 						useritem.ButlerAddress=cuersor.getString(cuersor.getColumnIndex("ButlerAddress"));
 					}
+					cuersor.close();
 					return useritem;
 
 				}
@@ -91,6 +93,7 @@ public class DBUtils {
 						useritem.ButlerAddress=cuersor.getString(cuersor.getColumnIndex("ButlerAddress"));
 						list.add(useritem);
 					}
+					cuersor.close();
 					return list;
 				}
 //环信 个人信息表
@@ -119,6 +122,7 @@ public class DBUtils {
 						useritem.usernick=cuersor.getString(cuersor.getColumnIndex("usernick"));
 						useritem.userheand=cuersor.getString(cuersor.getColumnIndex("userheand"));
 					}
+					cuersor.close();
 					return useritem;
 
 				}
@@ -138,6 +142,7 @@ public class DBUtils {
 						useritem.userheand=cuersor.getString(cuersor.getColumnIndex("userheand"));
 						list.add(useritem);
 					}
+					cuersor.close();
 					return list;
 				}
 				
@@ -233,6 +238,7 @@ public class DBUtils {
 
 			list.add(useritem);
 		}
+		cuersor.close();
 		return list;
 	}
 	
@@ -254,6 +260,7 @@ public class DBUtils {
 			useritem.header=cuersor.getString(cuersor.getColumnIndex("header"));
 			useritem.verification=cuersor.getString(cuersor.getColumnIndex("verification"));
 		}
+		cuersor.close();
 		return useritem;
 
 	}
@@ -277,6 +284,7 @@ public class DBUtils {
 			useritem.header=cuersor.getString(cuersor.getColumnIndex("header"));
 			useritem.verification=cuersor.getString(cuersor.getColumnIndex("verification"));
 		}
+		cuersor.close();
 		return useritem;
 
 	}
@@ -295,6 +303,7 @@ public class DBUtils {
 			useritem.header=cuersor.getString(cuersor.getColumnIndex("header"));
 			useritem.verification=cuersor.getString(cuersor.getColumnIndex("verification"));
 		}
+		cuersor.close();
 		return useritem;
 
 	}
