@@ -124,6 +124,7 @@ public class MainActivity extends BaseActivity<Dect_Contract.View, Dect_Contract
     private FragmentManager manager;
     private EaseConversationListFragment conversa;
     private Handler handler;
+    private EMMessageListener messageListener;
 
     public static final String TAG_EXIT = "exit";
 
@@ -307,7 +308,10 @@ public class MainActivity extends BaseActivity<Dect_Contract.View, Dect_Contract
      * 初始化消息监听
      */
     private void initaddMessageListener() {
-        EMClient.getInstance().chatManager().addMessageListener(new EMMessageListener() {
+        if (messageListener != null) {
+            EMClient.getInstance().chatManager().removeMessageListener(messageListener);
+        }
+        messageListener = new EMMessageListener() {
 
             @Override
             public void onMessageReceived(List<EMMessage> messages) {
@@ -348,7 +352,8 @@ public class MainActivity extends BaseActivity<Dect_Contract.View, Dect_Contract
             public void onMessageChanged(EMMessage message, Object change) {
                 //消息状态变动
             }
-        });
+        };
+        EMClient.getInstance().chatManager().addMessageListener(messageListener);
     }
 
     private void refreshUIWithMessage() {
@@ -955,6 +960,10 @@ public class MainActivity extends BaseActivity<Dect_Contract.View, Dect_Contract
     protected void onDestroy() {
         super.onDestroy();
         LibAPI.UninitLib();
+        if (messageListener != null) {
+            EMClient.getInstance().chatManager().removeMessageListener(messageListener);
+            messageListener = null;
+        }
         //注销订阅者
         EventBus.getDefault().unregister(this);
     }
@@ -962,7 +971,7 @@ public class MainActivity extends BaseActivity<Dect_Contract.View, Dect_Contract
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        if (intent != null && intent.getBooleanExtra(TAG_EXIT, true)) {
+        if (intent != null && intent.getBooleanExtra(TAG_EXIT, false)) {
             finish();
         }
     }
