@@ -48,6 +48,8 @@ public class CarPaymentAdaper extends RecyclerView.Adapter<CarPaymentAdaper.View
         String price_count = nei.get(position).getPrice_count();
         if(!TextUtils.isEmpty(price_count)){
             holder.monte.setText(""+price_count);
+        }else{
+            holder.monte.setText("");
         }
         holder.carpai.setText(""+nei.get(position).getCarport_number());
         holder.itemView.setOnClickListener(v -> {
