@@ -58,6 +58,7 @@ public class Completed_adaper extends RecyclerView.Adapter<Completed_adaper.View
         int dict_id=nei.get(position).getDict_id();
         // Constant.childrenBeanLists must be non-null, because isEmpty is called on it directly.
         List<RepairType_bean.DataBean.ChildrenBean> childrenBeanLists = Constant.childrenBeanLists;
+        name = "";
         if(!childrenBeanLists.isEmpty()){
             // The loop has no break, so if several repair types share dict_id, the last matching
             // name is used.
