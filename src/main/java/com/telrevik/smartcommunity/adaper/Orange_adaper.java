@@ -63,6 +63,7 @@ public class Orange_adaper extends RecyclerView.Adapter<Orange_adaper.ViewHodler
         // This does a linear scan of the repair-type children for dict_id. If ids repeat, the last
         // match wins.
         List<RepairType_bean.DataBean.ChildrenBean> childrenBeanLists = Constant.childrenBeanLists;
+        name = "";
         if (!childrenBeanLists.isEmpty()){
             for (int j = 0; j < childrenBeanLists.size(); j++) {
                 int id = childrenBeanLists.get(j).getId();
