@@ -68,6 +68,7 @@ public class Proccessing_adaper extends RecyclerView.Adapter<Proccessing_adaper.
 
         // This does the same dict_id lookup as Orange_adaper. The last matching child wins, and
         // name is a field shared across rows.
+        name = "";
         List<RepairType_bean.DataBean.ChildrenBean> childrenBeanLists = Constant.childrenBeanLists;
         if (!childrenBeanLists.isEmpty()){
             for (int j = 0; j < childrenBeanLists.size(); j++) {
