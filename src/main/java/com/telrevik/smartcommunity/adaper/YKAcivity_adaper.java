@@ -51,11 +51,9 @@ public class YKAcivity_adaper extends RecyclerView.Adapter<YKAcivity_adaper.View
 
         // TextUtils.isEmpty is true for both null and "", so only non-empty times are cut down to
         // their first 10 characters (indices 0 to 9).
-        if (!TextUtils.isEmpty(signEndTime))
-            signEnd = signEndTime.substring(0,10);
+        signEnd = TextUtils.isEmpty(signEndTime) ? "" : signEndTime.substring(0,10);
 
-        if (!TextUtils.isEmpty(signStartTime))
-            signStart = signStartTime.substring(0,10);
+        signStart = TextUtils.isEmpty(signStartTime) ? "" : signStartTime.substring(0,10);
 
         // The start and end dates are shown joined by "至".
         hodler.tv_time.setText(signStart+"至"+signEnd);
