@@ -153,9 +153,10 @@ public class PageRouter {
                 }
             }
         } catch (Throwable t) {
+            Log.e("PageRouter", "openPageByUrl failed for " + url, t);
 
         }
-        // Reached after any swallowed Throwable and after the handled branches that do not return.
+        // Reached after any caught and logged Throwable and after the handled branches that do not return.
         return false;
     }
 
