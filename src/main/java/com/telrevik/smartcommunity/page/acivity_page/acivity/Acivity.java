@@ -186,8 +186,8 @@ public class Acivity extends BaseFragment<Acivity_Cintracy.View, Acivity_Cintrac
 
         // A null response leaves the screen as it is, but the click listener below is still set.
         if (acivity_bean != null) {
-            // Status 0 is the only success case. Any other status hides the list, shows the
-            // placeholder image and toasts the server message.
+            // Status 0 is the only success case. Any other status toasts the server message, and
+            // hides the list and shows the placeholder image only when nothing is loaded.
             if (acivity_bean.getStatus() == 0) {
                 data = acivity_bean.getData();
                 // Appending rather than replacing is what lets load-more pages accumulate.
@@ -196,9 +196,14 @@ public class Acivity extends BaseFragment<Acivity_Cintracy.View, Acivity_Cintrac
                 acivitykong.setVisibility(View.GONE);
                 rl.setVisibility(View.VISIBLE);
             } else {
-                acivitykong.setVisibility(View.VISIBLE);
-                rl.setVisibility(View.GONE);
-                acivitykong.setImageResource(R.mipmap.kongyemian);
+                if (Page > 1) {
+                    Page--;
+                }
+                if (acivity_beans.isEmpty()) {
+                    acivitykong.setVisibility(View.VISIBLE);
+                    rl.setVisibility(View.GONE);
+                    acivitykong.setImageResource(R.mipmap.kongyemian);
+                }
                 Toast.makeText(getActivity(), acivity_bean.getMsg(), Toast.LENGTH_SHORT).show();
             }
         }
