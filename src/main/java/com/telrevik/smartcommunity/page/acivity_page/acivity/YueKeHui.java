@@ -77,6 +77,7 @@ public class YueKeHui extends BaseFragment<Acivity_Cintracy.View, Acivity_Cintra
     private int page = 1;
     private int yukePage = 1;
     private int limit = 4;
+    private int requestGeneration;
     private Acivity_adaper acivity_adaper;
     private LinearLayoutManager layoutManager;
     private List<Acivity_bean.DataBean> data;
@@ -102,6 +103,8 @@ public class YueKeHui extends BaseFragment<Acivity_Cintracy.View, Acivity_Cintra
         if (message.getType() == 1) {
             rowsBeans.clear();
             resultDataBeans.clear();
+            ykAcivity_adaper.notifyDataSetChanged();
+            yueKeAcivity_adaper.notifyDataSetChanged();
             getDatas();
 
         }
@@ -161,6 +164,8 @@ public class YueKeHui extends BaseFragment<Acivity_Cintracy.View, Acivity_Cintra
                 //处理刷新时逻辑
                 rowsBeans.clear();
                 resultDataBeans.clear();
+                ykAcivity_adaper.notifyDataSetChanged();
+                yueKeAcivity_adaper.notifyDataSetChanged();
                 getDatas();
 
                 // The header closes 2000 ms after the pull, whether or not the two requests have
@@ -184,6 +189,7 @@ public class YueKeHui extends BaseFragment<Acivity_Cintracy.View, Acivity_Cintra
      * in isValid, and each reply feeds its own list. The replies can arrive in either order.
      */
     private void getDatas() {
+        final int generation = ++requestGeneration;
         OkHttpClient okHttpClient = new OkHttpClient();
         YueKeJson_bean YueKeJson_bean1 = new YueKeJson_bean();
         BodyBean bodyBean = new BodyBean();
@@ -210,6 +216,10 @@ public class YueKeHui extends BaseFragment<Acivity_Cintracy.View, Acivity_Cintra
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    return;
+                }
                 String str = response.body().string();
                 // onResponse runs on an OkHttp background thread. If the fragment is no longer
                 // attached to an activity, the reply is dropped. Otherwise the parsing and the
@@ -218,9 +228,11 @@ public class YueKeHui extends BaseFragment<Acivity_Cintracy.View, Acivity_Cintra
                     return;
                 getActivity().runOnUiThread(() -> {
                     YueKeAcivityBean acivityBean = new Gson().fromJson(str, YueKeAcivityBean.class);
-                    // This expects body, resultData and rows to be present in the reply. A null
-                    // anywhere along that chain throws a NullPointerException on the main thread.
-                    List<YueKeAcivityBean.BodyBean.ResultDataBean.RowsBean> rows = acivityBean.getBody().getResultData().getRows();
+                    // A reply lacking body, resultData or rows, or answering a request that a
+                    // later load has replaced, is dropped.
+                    List<YueKeAcivityBean.BodyBean.ResultDataBean.RowsBean> rows = rowsOf(acivityBean);
+                    if (rows == null || generation != requestGeneration)
+                        return;
                     rowsBeans.addAll(rows);
                     ykAcivity_adaper.notifyDataSetChanged();
                     initKong();
@@ -255,12 +267,18 @@ public class YueKeHui extends BaseFragment<Acivity_Cintracy.View, Acivity_Cintra
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    return;
+                }
                 String str = response.body().string();
                 if (getActivity() == null)
                     return;
                 getActivity().runOnUiThread(() -> {
                     YueKeAcivityBean acivityBean = new Gson().fromJson(str, YueKeAcivityBean.class);
-                    List<YueKeAcivityBean.BodyBean.ResultDataBean.RowsBean> rows1 = acivityBean.getBody().getResultData().getRows();
+                    List<YueKeAcivityBean.BodyBean.ResultDataBean.RowsBean> rows1 = rowsOf(acivityBean);
+                    if (rows1 == null || generation != requestGeneration)
+                        return;
                     resultDataBeans.addAll(rows1);
                     yueKeAcivity_adaper.notifyDataSetChanged();
                     initKong();
@@ -280,6 +298,12 @@ public class YueKeHui extends BaseFragment<Acivity_Cintracy.View, Acivity_Cintra
         }
     }
 
+    private List<YueKeAcivityBean.BodyBean.ResultDataBean.RowsBean> rowsOf(YueKeAcivityBean bean) {
+        if (bean == null || bean.getBody() == null || bean.getBody().getResultData() == null)
+            return null;
+        return bean.getBody().getResultData().getRows();
+    }
+
     /**
      * 按 isValid 分别请求两组活动列表
      */
@@ -287,6 +311,7 @@ public class YueKeHui extends BaseFragment<Acivity_Cintracy.View, Acivity_Cintra
     protected void initData() {
         // The same two requests as getDatas. Unlike the refresh path, this appends to both lists
         // without clearing them first.
+        final int generation = ++requestGeneration;
         OkHttpClient okHttpClient = new OkHttpClient();
         YueKeJson_bean YueKeJson_bean1 = new YueKeJson_bean();
         BodyBean bodyBean = new BodyBean();
@@ -312,12 +337,18 @@ public class YueKeHui extends BaseFragment<Acivity_Cintracy.View, Acivity_Cintra
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    return;
+                }
                 String str = response.body().string();
                 if (getActivity() == null)
                     return;
                 getActivity().runOnUiThread(() -> {
                     YueKeAcivityBean acivityBean = new Gson().fromJson(str, YueKeAcivityBean.class);
-                    List<YueKeAcivityBean.BodyBean.ResultDataBean.RowsBean> rows = acivityBean.getBody().getResultData().getRows();
+                    List<YueKeAcivityBean.BodyBean.ResultDataBean.RowsBean> rows = rowsOf(acivityBean);
+                    if (rows == null || generation != requestGeneration)
+                        return;
                     rowsBeans.addAll(rows);
                     ykAcivity_adaper.notifyDataSetChanged();
                     initKong();
@@ -351,6 +382,10 @@ public class YueKeHui extends BaseFragment<Acivity_Cintracy.View, Acivity_Cintra
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    return;
+                }
                 String str = response.body().string();
                 // Only this callback skips an empty body before parsing. The other callbacks hand
                 // whatever arrives to Gson.
@@ -359,7 +394,9 @@ public class YueKeHui extends BaseFragment<Acivity_Cintracy.View, Acivity_Cintra
                         return;
                     getActivity().runOnUiThread(() -> {
                         YueKeAcivityBean acivityBean = new Gson().fromJson(str, YueKeAcivityBean.class);
-                        List<YueKeAcivityBean.BodyBean.ResultDataBean.RowsBean> rows1 = acivityBean.getBody().getResultData().getRows();
+                        List<YueKeAcivityBean.BodyBean.ResultDataBean.RowsBean> rows1 = rowsOf(acivityBean);
+                        if (rows1 == null || generation != requestGeneration)
+                            return;
                         resultDataBeans.addAll(rows1);
                         yueKeAcivity_adaper.notifyDataSetChanged();
                         initKong();
