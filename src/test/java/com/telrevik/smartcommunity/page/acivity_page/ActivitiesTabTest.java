@@ -131,4 +131,18 @@ public class ActivitiesTabTest {
         assertEquals(View.GONE, communityList().findViewById(R.id.rl).getVisibility());
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void anActivityTheGatewayDoesNotKnowShowsNoRow() throws Exception {
+        Intent i = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), YueKeHuiAcivitty.class).putExtra("activityId", "YK9999");
+        YueKeHuiAcivitty detail = Robolectric.buildActivity(YueKeHuiAcivitty.class, i).setup().get();
+        RecyclerView rows = detail.findViewById(R.id.rl);
+        for (int k = 0; k < 100; k++) {
+            Thread.sleep(10);
+            shadowOf(detail.getMainLooper()).idle();
+        }
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 2000);
+        assertEquals(0, rows.getAdapter().getItemCount());
+    }
 }

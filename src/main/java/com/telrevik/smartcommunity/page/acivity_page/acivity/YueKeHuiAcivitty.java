@@ -18,6 +18,7 @@ import com.telrevik.smartcommunity.bean.YuKeAcivityQuery_Bean;
 import com.telrevik.smartcommunity.bean.YuKeHuiAcivity_bean;
 import com.telrevik.smartcommunity.interfaces.IBasePresenter;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -119,11 +120,27 @@ public class YueKeHuiAcivitty extends BaseActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    Log.e("YuKeHui", "HTTP " + response.code());
+                    response.close();
+                    return;
+                }
                 String str = response.body().string();
                 // The reply arrives on an OkHttp thread, so the list and adapter are touched only
                 // inside runOnUiThread.
                 YueKeHuiAcivitty.this.runOnUiThread(() -> {
-                    YuKeHuiAcivity_bean yuKeHuiAcivity_bean = new Gson().fromJson(str, YuKeHuiAcivity_bean.class);
+                    YuKeHuiAcivity_bean yuKeHuiAcivity_bean;
+                    try {
+                        yuKeHuiAcivity_bean = new Gson().fromJson(str, YuKeHuiAcivity_bean.class);
+                    } catch (JsonParseException e) {
+                        Log.e("YuKeHui", e.toString());
+                        return;
+                    }
+                    if (yuKeHuiAcivity_bean == null || yuKeHuiAcivity_bean.getBody() == null
+                            || yuKeHuiAcivity_bean.getBody().getResultData() == null) {
+                        Log.e("YuKeHui", str);
+                        return;
+                    }
                     // resultData is a single object, so it is added rather than addAll'd. Each
                     // successful call appends one row, so running initData twice would show the
                     // activity twice.
