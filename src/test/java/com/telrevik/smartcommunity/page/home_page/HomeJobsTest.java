@@ -328,4 +328,12 @@ public class HomeJobsTest {
         String page = Shadows.shadowOf((WebView) v(article, R.id.wv)).getLastLoadDataWithBaseURL().data;
         assertTrue(page.contains("分类投放"));
     }
+
+    @Test
+    public void parkingShowsThePlatesOfAResidentWithoutASpace() {
+        HomeTab tab = new HomeTab("13800000003", "888888");
+        Carport carport = tab.open(v(tab, R.id.cvcar), Carport.class);
+        assertEquals(1, rows(carport, R.id.rl_list));
+        assertEquals(View.VISIBLE, v(carport, R.id.rl).getVisibility());
+    }
 }

@@ -270,6 +270,10 @@ public class Carport extends BaseActivity<CarportContract.View,CarportContract.P
                 // of appending.
                 carNumberListBeans.clear();
                 carportListBeans.clear();
+                kong.setVisibility(View.GONE);
+                cv.setVisibility(View.VISIBLE);
+                myca.setVisibility(View.VISIBLE);
+                carportList.setVisibility(View.VISIBLE);
                 LogUtils.w("车牌"+car_number_list.size()+"车位"+carport_list.size());
                 // With spaces but no plates, the plate header and row are hidden and only the
                 // space list shows.
@@ -281,7 +285,7 @@ public class Carport extends BaseActivity<CarportContract.View,CarportContract.P
                     carportAdaper.notifyDataSetChanged();
                     paradaper.notifyDataSetChanged();
                 }
-                if (!car_number_list.isEmpty()&& !carport_list.isEmpty()){
+                if (!car_number_list.isEmpty()){
                     carportListBeans.addAll(carport_list);
                     carNumberListBeans.addAll(car_number_list);
                     mycar.setVisibility(View.VISIBLE);
