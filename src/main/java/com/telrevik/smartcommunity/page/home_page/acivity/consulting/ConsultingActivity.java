@@ -116,6 +116,7 @@ public class ConsultingActivity extends BaseActivity<Home_Contracy.View, Home_Co
             // Results are appended in getdata_Information, so the list is cleared and the counter
             // reset before page 1 is requested again.
             information.clear();
+            information_adaper.notifyDataSetChanged();
             numbar = 1;
             Map<String, String> params = new HashMap<>();
             params.put("p", "1");
@@ -153,7 +154,9 @@ public class ConsultingActivity extends BaseActivity<Home_Contracy.View, Home_Co
 
     @Override
     public void showError(String msg) {
-
+        if (numbar > 1) {
+            numbar--;
+        }
     }
 
     @Override
