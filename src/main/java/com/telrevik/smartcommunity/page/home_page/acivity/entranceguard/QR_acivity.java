@@ -227,6 +227,9 @@ public class QR_acivity extends BaseActivity<Qr_Contracy.View, Qr_Contracy.Prese
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
         if (unbinder != null) {
             unbinder.unbind();
         }
