@@ -182,9 +182,9 @@ public class Repairs_acivity extends BaseActivity<Repair_contracy.View, Repair_c
         //报修类型还没有取到时自己取
         if (types.isEmpty()) {
             Map<String, String> map = new HashMap<>();
-            map.put("community_id", "1");
+            map.put("community_id", Constant.comm_id + "");
             FormBody body = new FormBody.Builder()
-                    .add("community_id", "1")
+                    .add("community_id", Constant.comm_id + "")
                     .add("sign", ASCIIUtils.getSign(map))
                     .build();
             mPresenter.getRepairType(body);
