@@ -292,6 +292,7 @@ public class ChildrenFragment extends BaseFragment<SmartDrawingContract.View, Sm
                             String devid = dataBeans.get(i).getDevid();
                             kidsroomget1 = dataBeans.get(i).getField().getGet();
                             kidsroomset1 = dataBeans.get(i).getField().getSet();
+                            setjian = -1;
                             initChildren(kidsroomget1, kidsroomset1);
                             // This runs after initChildren, so this text is the one that stays on
                             // screen, even when set is 0. A set of 240 shows as 24℃.
@@ -405,7 +406,9 @@ public class ChildrenFragment extends BaseFragment<SmartDrawingContract.View, Sm
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventbusMessage messageEvent) {
         if (!TextUtils.isEmpty(messageEvent.getTitle()) && messageEvent.getTitle().equals("刷新")) {
-            dataBeans.clear();
+            if (dataBeans != null) {
+                dataBeans.clear();
+            }
             //请求数据
             HashMap<String, String> hashMap = new HashMap<>();
             // This builds the same signed request as initData. Both places must be kept in step.
@@ -440,7 +443,9 @@ public class ChildrenFragment extends BaseFragment<SmartDrawingContract.View, Sm
         // request is made.
         show = ProgressdialogUtiles.createLoadingDialog(getContext(), "加载中.......");
         // This registration is paired with the unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         house_id3 = Constant.hou;
 
         // The toggle is optimistic. The icons and ka change at once, without waiting for the
@@ -481,9 +486,9 @@ public class ChildrenFragment extends BaseFragment<SmartDrawingContract.View, Sm
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.jiachil://加
-                // Seeds the target from the last received set value on the first press only. Later
-                // responses never reseed it, so from then on the buttons step from their own last
-                // value. Integer division drops the tenths, so 265 becomes 26.
+                // Seeds the target from the last received set value if it is not seeded yet. Each
+                // temperature response reseeds it, and in between the buttons step from their own
+                // last value. Integer division drops the tenths, so 265 becomes 26.
                 if (setjian == -1) {
                     setjian = kidsroomset1 / i;
                 }

@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.telrevik.smartcommunity.R;
+import com.telrevik.smartcommunity.bean.SmartDrawigBean;
 import com.telrevik.smartcommunity.eventbus.EventbusMessage;
 import com.telrevik.smartcommunity.testsupport.Backend;
+import com.telrevik.smartcommunity.utils.HttpUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -85,5 +87,24 @@ public class RoomFragmentsTest {
             click(a.findViewById(power[i]));
             assertEquals(1, device("3", airConditioner[i]).getRl());
         }
+    }
+
+    @Test
+    public void childrensRoomStepsFromTheTemperatureTheLastLoadShows() {
+        Smart_drawing a = Smart_drawingTest.open();
+        a.house.getTabAt(4).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(a.findViewById(R.id.kaic));
+        click(a.findViewById(R.id.jiachil));
+        assertEquals(250, device("3", "儿童房空调温度").getSet());
+
+        String devid = null; // another phone of the house sets 20℃
+        for (SmartDrawigBean.DataBean d : HttpUtils.getMyServer().getdata_smart(Backend.form("house_id", "3")).blockingFirst().getData()) {
+            if (d.getTitle().equals("儿童房空调温度")) devid = d.getDevid();
+        }
+        HttpUtils.getMyServer().getdata_updata(Backend.form("house_id", "3", "control", "{\"devid\": \"" + devid + "\", \"field\":{\"set\":200}}")).blockingFirst();
+        reload();
+        click(a.findViewById(R.id.jiachil));
+        assertEquals(210, device("3", "儿童房空调温度").getSet());
     }
 }
