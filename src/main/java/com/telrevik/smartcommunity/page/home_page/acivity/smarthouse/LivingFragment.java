@@ -279,9 +279,9 @@ public class LivingFragment extends BaseFragment<SmartDrawingContract.View, Smar
 
     @Override
     protected void initView() {
-        EventBus.getDefault().register(this);
         ProgressdialogUtiles progressdialogUtiles = new ProgressdialogUtiles();
         show = progressdialogUtiles.createLoadingDialog(getContext(), "加载中.......");
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -306,8 +306,8 @@ public class LivingFragment extends BaseFragment<SmartDrawingContract.View, Smar
 
             case R.id.jia:
                 // -1 marks that setjian has not been derived yet. Only the first press fills it
-                // from set, in whole degrees. After that, setjian alone carries the target between
-                // presses. Example: set 260 with step 10 gives 26.
+                // from set, in whole degrees. After that, setjian carries the target between
+                // presses until a response resets it. Example: set 260 with step 10 gives 26.
                 if (setjian == -1) {
                     setjian = set / temperatureStep;
                 }
@@ -913,6 +913,7 @@ public class LivingFragment extends BaseFragment<SmartDrawingContract.View, Smar
                                 String devid = this.data.get(i).getDevid();
                                 get = this.data.get(i).getField().getGet();
                                 set = this.data.get(i).getField().getSet();
+                                setjian = set / temperatureStep;
                                 // Integer division drops the tenths, so a reported 265 shows as
                                 // 26℃. The same applies to get on the line after.
                                 wendu.setText(set / 10 + "℃");
