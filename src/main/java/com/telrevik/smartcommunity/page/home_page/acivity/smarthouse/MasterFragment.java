@@ -263,6 +263,7 @@ public class MasterFragment extends BaseFragment<SmartDrawingContract.View, Smar
                             // tenth, so a set of 265 shows as "26℃" and a get of 238 shows as
                             // "23".
                             targetTemp = masterList.get(i).getField().getSet();
+                            setTempIndex = -1;
                             currentTemp = masterList.get(i).getField().getGet();
                             tvMastFuwendu.setText(currentTemp / 10 + "");
                             tvMastwendu.setText(targetTemp / 10 + "℃");
@@ -548,8 +549,8 @@ public class MasterFragment extends BaseFragment<SmartDrawingContract.View, Smar
     private boolean lowSpeedSelected = false;
     /**
      * -1 means not yet read from targetTemp. The first temperature press fills it with targetTemp
-     * / tempStep, e.g. 260 / 10 = 26. After that, later data responses change targetTemp but not
-     * this index, since only the -1 value triggers the read.
+     * / tempStep, e.g. 260 / 10 = 26. Each data response that reports a set temperature puts it
+     * back to -1, so the next press reads the new targetTemp.
      */
     private int setTempIndex = -1;
 
@@ -754,7 +755,9 @@ public class MasterFragment extends BaseFragment<SmartDrawingContract.View, Smar
                 break;
             case R.id.jiamast:
                 if (setTempIndex == -1) {
-                    setTempIndex = targetTemp / tempStep;
+                    if (targetTemp > 0) {
+                        setTempIndex = targetTemp / tempStep;
+                    }
                 }
                 // Temperature, mode and speed buttons act only while acOn is true.
                 if (acOn && view == jiaMast) {
@@ -967,7 +970,9 @@ public class MasterFragment extends BaseFragment<SmartDrawingContract.View, Smar
             case R.id.mastjia:
                 // Handled the same way as jiamast: both ids raise the temperature by one degree.
                 if (setTempIndex == -1) {
-                    setTempIndex = targetTemp / tempStep;
+                    if (targetTemp > 0) {
+                        setTempIndex = targetTemp / tempStep;
+                    }
                 }
                 if (acOn && view == mastJia) {
                     if (!TextUtils.isEmpty(setTempCommand)) {
