@@ -237,6 +237,9 @@ public class RestaurantFragment extends BaseFragment<SmartDrawingContract.View, 
 
     @Override
     public void getdata_SmartDrawing(SmartDrawigBean restaurantbean) {
+        if (show != null && show.isShowing()) {
+            show.dismiss();
+        }
 
         if (restaurantbean != null) {
             switch (restaurantbean.getStatus()) {
@@ -342,6 +345,7 @@ public class RestaurantFragment extends BaseFragment<SmartDrawingContract.View, 
                                     // Both values are ten times the degree value.
                                     restaurantget = restaudata.get(i).getField().getGet();
                                     restaurantset = restaudata.get(i).getField().getSet();
+                                    setjian = -1;
                                     initRestauran(restaurantget, restaurantset);
                                     String devidset = restaudata.get(i).getDevid();
                                     // Integer division, so 265 is shown as "26℃".
@@ -519,7 +523,7 @@ public class RestaurantFragment extends BaseFragment<SmartDrawingContract.View, 
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rljian:
-                // The set point is taken from the server only on the first press, e.g. 260 becomes
+                // The set point is taken from the server on the first press after each load, e.g. 260 becomes
                 // 26.
                 if (setjian==-1){
                     setjian = restaurantset/i;
@@ -730,7 +734,7 @@ public class RestaurantFragment extends BaseFragment<SmartDrawingContract.View, 
                             drawabledi.setBounds(0, 0, 40, 45);
                             diSu.setCompoundDrawables(null, drawabledi, null, null);
                         }
-                        zoS = !zoS;
+                        zoS = false;
                     }
                 }
                 break;
@@ -878,7 +882,9 @@ public class RestaurantFragment extends BaseFragment<SmartDrawingContract.View, 
         if (!TextUtils.isEmpty(message.getTitle())) {
             if (message.getTitle().equals("刷新")) {
                 Log.e("Tab", message.getTitle());
-                restaudata.clear();
+                if (restaudata != null) {
+                    restaudata.clear();
+                }
                 Map<String, String> map = new HashMap<>();
                 map.put("house_id", "" + Constant.hou);
                 String signconditioner = ASCIIUtils.getSign(map);
