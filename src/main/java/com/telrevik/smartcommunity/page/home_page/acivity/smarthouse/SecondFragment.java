@@ -449,7 +449,9 @@ public class SecondFragment extends BaseFragment<SmartDrawingContract.View, Smar
             Log.e("Tab", eventbusMessage.getTitle());
             // Clears the old list before the request. Stale entries are not kept if the new
             // response fails.
-            extraData.clear();
+            if (extraData != null) {
+                extraData.clear();
+            }
             Map<String, String> mapsec = new HashMap<>();
             mapsec.put("house_id", Constant.hou + "");
             String sign = ASCIIUtils.getSign(mapsec);
@@ -490,7 +492,7 @@ public class SecondFragment extends BaseFragment<SmartDrawingContract.View, Smar
                 if (ka) {
                     // Seeded only while the power is on, unlike the plus buttons, which seed
                     // before checking ka.
-                    if (setjian == -1) {
+                    if (setjian == -1 && !TextUtils.isEmpty(second)) {
                         setjian = secondbedroomset / i;
                     }
                     // 16 is the floor. A target of 16 or below is rejected before decrementing, so
@@ -620,7 +622,6 @@ public class SecondFragment extends BaseFragment<SmartDrawingContract.View, Smar
                             drawable7.setBounds(0,0,40,45);
                             diSu.setCompoundDrawables(null,drawable7,null,null);
                         }
-                        gaoSusec = !gaoSusec;
                     }
                 }
                 break;
@@ -730,14 +731,13 @@ public class SecondFragment extends BaseFragment<SmartDrawingContract.View, Smar
                             drawable3.setBounds(0,0,40,45);
                             chushi.setCompoundDrawables(null,drawable3,null,null);
                         }
-                        ton = !ton;
                     }
                 }
                 break;
             case R.id.seconjia:
                 // Seeded before the ka check, so a tap while off still fixes the starting value
                 // from the current secondbedroomset.
-                if (setjian == -1) {
+                if (setjian == -1 && !TextUtils.isEmpty(second)) {
                     setjian = secondbedroomset / i;
                 }
                 if (ka) {
@@ -763,7 +763,7 @@ public class SecondFragment extends BaseFragment<SmartDrawingContract.View, Smar
                 }
                 break;
             case R.id.jiaseco:
-                if (setjian == -1) {
+                if (setjian == -1 && !TextUtils.isEmpty(second)) {
                     setjian = secondbedroomset / i;
                 }
                 if (ka) {
