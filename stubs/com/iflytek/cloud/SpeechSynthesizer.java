@@ -35,4 +35,9 @@ public class SpeechSynthesizer {
     public void stopSpeaking() {
         speaking = null;
     }
+
+    public boolean destroy() {
+        speaking = null;
+        return true;
+    }
 }

@@ -211,6 +211,7 @@ public class Smart_drawing extends BaseActivity<SmartDrawingContract.View, Smart
             // The address reads community + building + "号楼" + unit + "单元" + room. For example "A",
             // "3", "2", "501" gives "A3号楼2单元501". strings must hold at least one house here,
             // otherwise get(0) throws.
+            if (!strings.isEmpty()) {
             String community = strings.get(0).getCommunity()+strings.get(0).getBulid()+"号楼"+strings.get(0).getUnit()+"单元"+strings.get(0).getRoom();
             tvSiet.setText(community);
             house_id = String.valueOf(strings.get(0).getHouse_id());
@@ -218,6 +219,7 @@ public class Smart_drawing extends BaseActivity<SmartDrawingContract.View, Smart
             // and the house picker overwrites it.
             Constant.hou=house_id;
             Log.e("hou", Constant.hou);
+            }
         }
 
         /*设置拉刷新*/
@@ -700,16 +702,21 @@ public class Smart_drawing extends BaseActivity<SmartDrawingContract.View, Smart
             //设置参数
             setParam();
             popupWindow = new PopupWindow();
+            popupWindow.setOnDismissListener(() -> {
+                WindowManager.LayoutParams lp2 = getWindow().getAttributes();
+                lp2.alpha = 1f;//恢复透明度
+                getWindow().setAttributes(lp2);
+            });
             WindowManager.LayoutParams lp = getWindow().getAttributes();
-            // The window is dimmed to 70% opacity while the full-screen popup shows. Only the
-            // house picker's selection handler sets alpha back to 1.
+            // The window is dimmed to 70% opacity while the full-screen popup shows. Dismissing
+            // the popup sets alpha back to 1.
             lp.alpha = 0.7f;//设置透明度
             getWindow().setAttributes(lp);
             View inflate1 = LayoutInflater.from(Smart_drawing.this).inflate(R.layout.dictation_opouwind, null, false);
             popupWindow.setContentView(inflate1);
             popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
             popupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-            View rootView = LayoutInflater.from(Smart_drawing.this).inflate(R.layout.fragment_home_, null, false);
+            View rootView = getWindow().getDecorView();
             popupWindow.showAtLocation(rootView, Gravity.CENTER, 0, 0);
             // These views are looked up here because the recognizer callbacks write to tvcontext,
             // title and Tv. They must be assigned before startListening below, or an early result
@@ -747,8 +754,8 @@ public class Smart_drawing extends BaseActivity<SmartDrawingContract.View, Smart
             RecyclerView rl = inflate.findViewById(R.id.rl);
             housesBeans = new ArrayList<>();
             // The picker lists only houses with a gateway (the strings list) whose is_smart_door
-            // is 0. If strings was never filled, this line throws before the popup gets content.
-            for (int i=0;i<strings.size();i++){
+            // is 0. If strings was never filled, the list stays empty.
+            for (int i=0;strings!=null&&i<strings.size();i++){
               if (strings.get(i).getIs_smart_door()==0){
                   housesBeans.add(strings.get(i));
               }
@@ -840,7 +847,7 @@ public class Smart_drawing extends BaseActivity<SmartDrawingContract.View, Smart
     protected void initData() {
         // house_id is set in initFragments. If Constant.housesBeans was null it stays null, and ""
         // + house_id then sends the text "null".
-        Log.e("hour",house_id);
+        Log.e("hour",""+house_id);
         Map<String,String> map=new HashMap<>();
         map.put("house_id",""+house_id);
         String data = ASCIIUtils.getSign(map);
@@ -1121,6 +1128,17 @@ public class Smart_drawing extends BaseActivity<SmartDrawingContract.View, Smart
     }
     @Override
     protected void onDestroy() {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
+        if (mIat != null) {
+            mIat.cancel();
+            mIat.destroy();
+        }
+        if (mTts != null) {
+            mTts.stopSpeaking();
+            mTts.destroy();
+        }
         super.onDestroy();
         // Pairs with the register call in initView, so no events reach this screen after it is
         // destroyed.
