@@ -111,7 +111,8 @@ public class StudyFragment extends BaseFragment<SmartDrawingContract.View, Smart
     private int bookroomset1, bookroomget;
     /**
      * -1 means the set point has not been taken yet. The first plus or minus click fills it from
-     * bookroomset1 / i. After that it only moves by clicks, so a later reload does not reset it.
+     * bookroomset1 / i. After that it moves by clicks until a load of the temperature device sets
+     * it back to -1.
      */
     private int setjian = -1;
     /**
@@ -359,6 +360,7 @@ public class StudyFragment extends BaseFragment<SmartDrawingContract.View, Smart
                             String devid = dataBeans.get(i).getDevid();
                             bookroomget = dataBeans.get(i).getField().getGet();
                             bookroomset1 = dataBeans.get(i).getField().getSet();
+                            setjian = -1;
                             // Integer division truncates. A set value of 265 shows as 26℃.
                             tvwen.setText((bookroomset1 / 10) + "℃");
                             // Here set is written as a quoted string, unlike the numeric set sent
@@ -461,6 +463,8 @@ public class StudyFragment extends BaseFragment<SmartDrawingContract.View, Smart
                     if (show != null)
                         show.dismiss();
                 }
+                Toast.makeText(getActivity(), "操作失败", Toast.LENGTH_SHORT).show();
+                initData();
             }
         }
     }
