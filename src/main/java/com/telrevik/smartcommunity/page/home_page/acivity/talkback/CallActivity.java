@@ -463,6 +463,7 @@ public class CallActivity extends BaseActivity
                 }
                 // Runs even if TYPE was missing and the toast was skipped, so every handup event
                 // closes the screen.
+                stopVideoRecord();
                 state = STA_WAIT_DESTORY;
                 activityExit();
             }
