@@ -178,11 +178,15 @@ public class RingActivity extends BaseActivity implements View.OnClickListener, 
                     nm1.cancelAll();
 
                     // Refusing while ringing asks the presenter to hang up and leaves closing to
-                    // its hang-up event. In any other state the screen closes at once.
+                    // its hang-up event. After answering it hangs up too. In any other state the
+                    // screen closes at once.
                     if (state == STA_RING) {
                         state = STA_HANDUP;
                         TalkBackPresenter.getInstance().handUp(false, "HandUp Normal");
                     } else {
+                        if (state == STA_PICK) {
+                            TalkBackPresenter.getInstance().handUp(false, "HandUp Normal");
+                        }
                         state = STA_WAIT_DESTORY;
                         activityExit();
                     }

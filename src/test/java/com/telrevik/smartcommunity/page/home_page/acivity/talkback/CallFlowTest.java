@@ -157,4 +157,14 @@ public class CallFlowTest {
         waitFor(() -> TalkBackManager.getInstance().getState() == 0 && !station().isBusy());
         assertTrue(ring.isFinishing());
     }
+
+    @Test
+    public void refusingRightAfterAnsweringHangsUp() {
+        RingActivity ring = ring();
+
+        ring.findViewById(R.id.phone_call).performClick();
+        ring.findViewById(R.id.phone_refuse).performClick(); // before the talk reply arrives
+        assertTrue(ring.isFinishing());
+        waitFor(() -> TalkBackManager.getInstance().getState() == 0 && !station().isBusy());
+    }
 }
