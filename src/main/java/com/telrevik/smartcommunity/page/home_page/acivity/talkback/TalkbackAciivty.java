@@ -182,7 +182,7 @@ public class TalkbackAciivty extends BaseActivity implements ITalkbackView, IClo
                     HouseManage.getInstance().updateHouseList(userHouseRet.getList());
                 }
 
-                handler.sendEmptyMessage(GET_ALL_HOUSE_LIST);
+                sendHandlerMessage(GET_ALL_HOUSE_LIST);
             }
         });
     }
@@ -197,7 +197,7 @@ public class TalkbackAciivty extends BaseActivity implements ITalkbackView, IClo
                 if (ret != null) {
                     retCode = ret.getResultCode();
                 }
-                handler.sendEmptyMessage(REGISTERED);
+                sendHandlerMessage(REGISTERED);
             }
         });
     }
@@ -214,10 +214,17 @@ public class TalkbackAciivty extends BaseActivity implements ITalkbackView, IClo
                 CloudServerManage.getInstance().login("86" + Constant.phone, "smartcommunity");
             } else {
                 Logger.i("云服务器已登录");
-                handler.sendEmptyMessage(LOGIN_CLOUD);
+                sendHandlerMessage(LOGIN_CLOUD);
             }
 
         }).start();
+    }
+
+    private void sendHandlerMessage(int what) {
+        Handler h = handler;
+        if (h != null) {
+            h.sendEmptyMessage(what);
+        }
     }
 
     private void initHandler() {
@@ -229,6 +236,10 @@ public class TalkbackAciivty extends BaseActivity implements ITalkbackView, IClo
                     case GET_ALL_HOUSE_LIST:
                         if (userHouseRet == null) {
                             Toast.makeText(context, getResources().getString(R.string.get_house_list_fa), Toast.LENGTH_SHORT).show();
+                            return;
+                        }
+                        if (mHousesBean == null) {
+                            initDeviceList();
                             return;
                         }
                         Logger.i("wva:绑定房屋:" + JSON.toJSONString(userHouseRet.getList()));
@@ -435,7 +446,7 @@ public class TalkbackAciivty extends BaseActivity implements ITalkbackView, IClo
 
                 TalkbackAciivty.this.ret = ret;
 
-                handler.sendEmptyMessage(BIND_DEVICE);
+                sendHandlerMessage(BIND_DEVICE);
             }
         });
     }
@@ -493,14 +504,14 @@ public class TalkbackAciivty extends BaseActivity implements ITalkbackView, IClo
                     MachineListRet machineListRet1 = (MachineListRet) ret;
                     if (!machineListRet1.getDeviceList().isEmpty()) {
                         machineListRet = machineListRet1;
-                        handler.sendEmptyMessage(GET_MACHINE_LIST);
+                        sendHandlerMessage(GET_MACHINE_LIST);
                     } else {
                         machineListRet = null;
-                        handler.sendEmptyMessage(EMPTY_DEVICE);
+                        sendHandlerMessage(EMPTY_DEVICE);
                     }
                 } else {
                     machineListRet = null;
-                    handler.sendEmptyMessage(EMPTY_DEVICE);
+                    sendHandlerMessage(EMPTY_DEVICE);
                 }
             }
         });
@@ -550,7 +561,7 @@ public class TalkbackAciivty extends BaseActivity implements ITalkbackView, IClo
                     @Override
                     public void onResult(boolean b, BaseRet baseRet) {
                         ret = baseRet;
-                        handler.sendEmptyMessage(GET_MACHINE);
+                        sendHandlerMessage(GET_MACHINE);
                     }
                 });
             }
@@ -590,7 +601,7 @@ public class TalkbackAciivty extends BaseActivity implements ITalkbackView, IClo
             @Override
             public void onResult(boolean success, BaseRet ret) {
                 TalkbackAciivty.this.ret = ret;
-                handler.sendEmptyMessage(DEL_MACHINE);
+                sendHandlerMessage(DEL_MACHINE);
             }
         });
     }
@@ -630,12 +641,10 @@ public class TalkbackAciivty extends BaseActivity implements ITalkbackView, IClo
                     @Override
                     public void onResult(boolean success, BaseRet ret) {
                         TalkbackAciivty.this.ret = ret;
-                        handler.sendEmptyMessage(BIND_DEVICE);
+                        sendHandlerMessage(BIND_DEVICE);
                     }
                 });
             }
-        } else {
-            super.onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -730,10 +739,10 @@ public class TalkbackAciivty extends BaseActivity implements ITalkbackView, IClo
     public void onLoginState(int state, String message) {
         if (state == CloudServerManage.SERVER_LOGIN_SUCCESS) {
             Log.i("wva", "云服务器登录成功");
-            handler.sendEmptyMessage(LOGIN_CLOUD);
+            sendHandlerMessage(LOGIN_CLOUD);
         } else if (state == CloudServerManage.SERVER_LOGIN_FAIL) {
             Log.i("wva", "云登录失败");
-            handler.post(() -> {
+            runOnUiThread(() -> {
                 Toast.makeText(context, "登录失败,云对讲从新登录", Toast.LENGTH_SHORT).show();
             });
         }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import cn.com.oblenex.star.cloudtalk.general.cloud.server.CloudServerManage;
 
 import com.telrevik.smartcommunity.R;
+import com.telrevik.smartcommunity.app.Constant;
 import com.telrevik.smartcommunity.page.home_page.acivity.talkback.machine.MachineQrcodeActivity;
 import com.telrevik.smartcommunity.testsupport.Backend;
 import com.telrevik.smartcommunity.testsupport.Intercom;
@@ -97,5 +98,13 @@ public class TalkbackAciivtyTest {
 
         waitFor(() -> home.findViewById(R.id.rl_emptyRelativeLayout).getVisibility() == android.view.View.VISIBLE);
         assertTrue(intercom.cloud().devicesOf("8613800000003").isEmpty());
+    }
+
+    @Test
+    public void aResidentWithoutHousesSeesAnEmptyList() {
+        Intercom.loggedInAs("13800000009", "1", "1", "101");
+        Constant.housesBeans.clear();
+        TalkbackAciivty home = Robolectric.buildActivity(TalkbackAciivty.class).setup().get();
+        waitFor(() -> home.findViewById(R.id.rl_emptyRelativeLayout).getVisibility() == android.view.View.VISIBLE);
     }
 }
