@@ -33,10 +33,19 @@ public class CustomAutoCloseDialog {
     }
     dialog = new AlertDialog.Builder(activity).setTitle("提示").setMessage(message).create();
 
+    final AlertDialog shown = dialog;
+    final Activity host = activity;
     Runnable closeTask = new Runnable() {
       @Override
       public void run() {
-        cancelDialog();
+        host.runOnUiThread(new Runnable() {
+          @Override
+          public void run() {
+            if (dialog == shown) {
+              cancelDialog();
+            }
+          }
+        });
       }
     };
 
