@@ -1,8 +1,10 @@
 package com.telrevik.smartcommunity.page.home_page.acivity.talkback.custom;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -66,7 +68,8 @@ public class CustomPopWindow {
         int aligX = 0;
         // Centres the popup vertically: a height of 1920 and a popup of 720 give an offset of 600.
         int lignY = (height - layoutHeight) / 2;
-        window.showAsDropDown(layout, aligX, lignY);
+        View anchor = ((Activity) context).getWindow().getDecorView();
+        window.showAtLocation(anchor, Gravity.NO_GRAVITY, aligX, lignY);
     }
 
     public static void dismiss() {
