@@ -49,7 +49,9 @@ public class HouseManage {
             public void onResult(boolean result, BaseRet baseRet) {
                 if (result) {
                     // Replaces the whole result. On failure the previous list stays in place.
-                    userHouseRet = (UserHouseRet) baseRet;
+                    synchronized (lock) {
+                        userHouseRet = (UserHouseRet) baseRet;
+                    }
                 } else {
                     Log.e(TAG, "refreshHouseList fail!");
                 }
