@@ -45,8 +45,8 @@ public class TalkBackPresenter {
     }
 
     public void setTalkbackView(ITalkbackView talkbackView) {
-        // A null view throws NullPointerException here, so this method cannot clear the view.
-        Log.d(TAG, "setTalkbackView: "+talkbackView.getClass().getName());
+        // A null view clears the view.
+        Log.d(TAG, "setTalkbackView: "+(talkbackView == null ? "null" : talkbackView.getClass().getName()));
         TalkBackPresenter.talkbackView = talkbackView;
     }
 
