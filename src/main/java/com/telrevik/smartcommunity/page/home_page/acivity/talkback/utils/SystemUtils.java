@@ -20,8 +20,8 @@ public class SystemUtils {
         // owns the top of any other listed task, and 0 otherwise. At most 100 tasks are checked.
         ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> runningTaskInfos = activityManager.getRunningTasks(100);
-        // The list must not be empty, because get(0) is read before the loop.
-        if (runningTaskInfos.get(0).topActivity.getPackageName().equals(packageName)) {
+        // get(0) is read before the loop, and only when the list is not empty.
+        if (!runningTaskInfos.isEmpty() && runningTaskInfos.get(0).topActivity.getPackageName().equals(packageName)) {
             return 1;
         }
         for (ActivityManager.RunningTaskInfo taskInfo : runningTaskInfos) {
