@@ -67,7 +67,7 @@ public class PlayActivity extends BaseActivity {
      * isExit is set on the main thread and ends the decode loop. bExitPlay is set by the decode
      * thread once the loop has ended.
      */
-    private boolean isExit = false;
+    private volatile boolean isExit = false;
     private String strGUID = "";
     private int scaleVideoWidth = 1920;
     private int scaleVideoHeight = 1080;
@@ -77,8 +77,8 @@ public class PlayActivity extends BaseActivity {
      * stop; lClientIns is used for DomeControl.
      */
     private long m_lPlayManageIns = 0;
-    private Thread thread = null;
-    private boolean bExitPlay = false;
+    private volatile Thread thread = null;
+    private volatile boolean bExitPlay = false;
     private long lClientIns = 0;
     private String mTitleName;
     ImageButton btnRecord;
@@ -288,7 +288,8 @@ public class PlayActivity extends BaseActivity {
 
 
     /**
-     * This runs on its own thread until isExit is set. bExitPlay is set after the try/catch, so it
+     * This runs on its own thread until isExit is set or its surface is destroyed. bExitPlay is
+     * set after the try/catch, so it
      * becomes true even when the loop ends by exception. rExitRealPlay depends on that.
      */
     private void StartDecode() {
@@ -304,7 +305,7 @@ public class PlayActivity extends BaseActivity {
             ByteBuffer buffer = null;
             Log.v("TAG", "start decode!");
 
-            while (isExit == false) {
+            while (isExit == false && thread == Thread.currentThread()) {
 
                 if (LibAPI.GetVideoFormat(m_lPlayManageIns, poutArray) < 0) {
                     // The output format is not available yet, so the loop polls again after 1 ms.
@@ -386,6 +387,14 @@ public class PlayActivity extends BaseActivity {
 
         @Override
         public void surfaceDestroyed(SurfaceHolder holder) {
+            Thread old = thread;
+            thread = null;
+            if (old != null) {
+                try {
+                    old.join();
+                } catch (InterruptedException e) {
+                }
+            }
         }
     }
 
@@ -404,7 +413,7 @@ public class PlayActivity extends BaseActivity {
     private Runnable rExitRealPlay = () -> {
         // The wait polls every 100 ms on the main thread. Native playback is stopped only after
         // the decode loop has stopped reading frames, and the activity closes only after that.
-        while (bExitPlay == false) {
+        while (bExitPlay == false && thread != null) {
             try {
                 Thread.sleep(100);
             } catch (InterruptedException e) {
