@@ -165,6 +165,11 @@ public class Visitors_acivity extends BaseActivity<Visitors_Contracy.View, Visit
             //点击外部后消失
             popupWindow.setOutsideTouchable(true);
             popupWindow.setFocusable(true);
+            popupWindow.setOnDismissListener(() -> {
+                WindowManager.LayoutParams paramsd = getWindow().getAttributes();
+                paramsd.alpha = 1f;
+                getWindow().setAttributes(paramsd);
+            });
             View view1 = getWindow().getDecorView();
             // The content view fills the screen, so a touch anywhere closes the popup and restores
             // the window alpha. Returning false leaves the event to normal handling.
@@ -384,7 +389,7 @@ public class Visitors_acivity extends BaseActivity<Visitors_Contracy.View, Visit
                             Toast.makeText(this, "来访原因不能为空", Toast.LENGTH_SHORT).show();
                             return;
                         }
-                        if (house_id1 >= 0 || !TextUtils.isEmpty(name) || !TextUtils.isEmpty(fangke1) || !TextUtils.isEmpty(visKssj) || !TextUtils.isEmpty(visJssj) || !TextUtils.isEmpty(cause) || s <= 0 || !TextUtils.isEmpty(visArea)) {
+                        if (house_id1 >= 0 && !TextUtils.isEmpty(name) && !TextUtils.isEmpty(fangke1) && !TextUtils.isEmpty(visKssj) && !TextUtils.isEmpty(visJssj) && !TextUtils.isEmpty(cause) && s > 0 && !TextUtils.isEmpty(visArea)) {
                             Map<String, String> map = new HashMap<>();
                             map.put("community_id", "1");
                             map.put("house_id", house_id1 + "");
