@@ -424,6 +424,11 @@ public class login_acivity extends BaseActivity<WeiCode_Conreacy.View, WeiCode_C
             popuwidget.setBackgroundDrawable(bitmapDrawable);
             popuwidget.setOutsideTouchable(true);
             popuwidget.setFocusable(true);
+            popuwidget.setOnDismissListener(() -> {
+                WindowManager.LayoutParams params2 = getWindow().getAttributes();
+                params2.alpha = 1f; //设置透明度
+                getWindow().setAttributes(params2);
+            });
             View rootview = LayoutInflater.from(this).inflate(R.layout.fragment_home_,null,false);
             Button confirm = inflate.findViewById(R.id.confirm);
             Button cancel = inflate.findViewById(R.id.cancel);
@@ -449,7 +454,7 @@ public class login_acivity extends BaseActivity<WeiCode_Conreacy.View, WeiCode_C
                 intent.putExtra("license",license);
                 startActivity(intent);
             });
-            popuwidget.showAtLocation(rootview, Gravity.CENTER, 0, 0);
+            popuwidget.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
             tvPrivate.setOnClickListener(view -> {
                 Intent intent = new Intent(this,Privacy.class);
                 intent.putExtra("privacy_policy",privacy_policy);
