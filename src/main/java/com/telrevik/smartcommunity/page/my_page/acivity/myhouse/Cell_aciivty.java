@@ -50,7 +50,10 @@ public class Cell_aciivty extends BaseActivity<Binding_Contracy.View, Binding_Co
         TvTitle.setText("选择单元");
         // Back reopens Buildings_acivity, which fetches its list again.
         fan.setOnClickListener(view -> {
-            startActivity(new Intent(Cell_aciivty.this, Buildings_acivity.class));
+            Intent back = new Intent(Cell_aciivty.this, Buildings_acivity.class);
+            back.putExtra("name", getIntent().getStringExtra("name"));
+            back.putExtra("verification", getIntent().getStringExtra("verification"));
+            startActivity(back);
             overridePendingTransition(R.anim.out_to_left, R.anim.in_from_right);
             finish();
         });
