@@ -72,6 +72,7 @@ public class Hour_Binding_acivity extends BaseActivity<Binding_Contracy.View, Bi
     private TextView tvVer;
     private String verificat;
     private String roomhouse_id;
+    private MyCountDownTimer myCountDownTimer;
 
     @Override
     protected Binding_Contracy.Presenter getPresenter() {
@@ -319,7 +320,7 @@ public class Hour_Binding_acivity extends BaseActivity<Binding_Contracy.View, Bi
                     mPresenter.getData_Verification(body);
 
                     //计时工具
-                    MyCountDownTimer myCountDownTimer = new MyCountDownTimer(60 * 1000, 1000);
+                    myCountDownTimer = new MyCountDownTimer(60 * 1000, 1000);
                     myCountDownTimer.start();
 
                 }
@@ -396,6 +397,14 @@ public class Hour_Binding_acivity extends BaseActivity<Binding_Contracy.View, Bi
         });
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     //自定义CountDownTimer
