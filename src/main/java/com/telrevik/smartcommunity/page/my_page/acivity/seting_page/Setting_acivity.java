@@ -99,6 +99,7 @@ public class Setting_acivity extends BaseActivity<Logout_Contracy.View, Logout_C
     TextView TvTitle;
     @BindView(R.id.tvSubtitle)
     TextView tvSubtitle;
+    private boolean switchPending;
 
     @Override
     protected int getLayoutId() {
@@ -146,6 +147,7 @@ public class Setting_acivity extends BaseActivity<Logout_Contracy.View, Logout_C
         sc.setOnClickListener(v -> {
             Map<String, String> params = new HashMap<>();
             params.put("is_open", sc.isChecked() ? "1" : "0");
+            switchPending = true;
             mPresenter.getData_Wxchat(form(params));
         });
         tuichu.setOnClickListener(v -> mPresenter.getData_Logout(form(new HashMap<>())));
@@ -172,11 +174,13 @@ public class Setting_acivity extends BaseActivity<Logout_Contracy.View, Logout_C
 
     @Override
     public void getdata_Wxchat(Wxchat bean) {
+        switchPending = false;
         if (bean.getStatus() == 0) {
             // The chat screens read the identity-public state from prefs user/flag.
             getSharedPreferences("user", Context.MODE_PRIVATE).edit().putBoolean("flag", sc.isChecked()).commit();
             Toast.makeText(this, sc.isChecked() ? "身份已公开" : "身份已隐藏", Toast.LENGTH_SHORT).show();
         } else {
+            sc.setChecked(!sc.isChecked());
             Toast.makeText(this, bean.getMsg(), Toast.LENGTH_SHORT).show();
         }
     }
@@ -210,6 +214,9 @@ public class Setting_acivity extends BaseActivity<Logout_Contracy.View, Logout_C
 
     @Override
     public void showError(String msg) {
-
+        if (switchPending) {
+            switchPending = false;
+            sc.setChecked(!sc.isChecked());
+        }
     }
 }
