@@ -189,8 +189,12 @@ public class AffirmAcivity extends BaseActivity<RepariWeb_Contracy.View, RepariW
             popupWindow.setOutsideTouchable(true);
             //设置获取焦点
             popupWindow.setFocusable(true);
-            // Inflated only to serve as the anchor for showAtLocation; it is never added to the
-            // screen.
+            popupWindow.setOnDismissListener(() -> {
+                WindowManager.LayoutParams lp2 = getWindow().getAttributes();
+                lp2.alpha = 1.0f;
+                getWindow().setAttributes(lp2);
+            });
+            // Inflated but never added to the screen; the popup is anchored to the decor view.
             View view = LayoutInflater.from(this).inflate(R.layout.fragment_home_, null, false);
 
             inflate.setOnTouchListener(new View.OnTouchListener() {
@@ -208,7 +212,7 @@ public class AffirmAcivity extends BaseActivity<RepariWeb_Contracy.View, RepariW
                     return false;
                 }
             });
-            popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
+            popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
             ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_tu);
             String s = dataBeans.get(data);
             Log.e("ima", s);
@@ -400,6 +404,7 @@ public class AffirmAcivity extends BaseActivity<RepariWeb_Contracy.View, RepariW
 
             if (cancels_bean.getStatus() == 0) {
                 dataBeans.clear();
+                repairsweb_tu_adaper.notifyDataSetChanged();
                 // type was stored by getdata_repariweb. With 1, the user stays here and the cancel
                 // button is swapped for the payment one. With 2, PaymentAcivity opens with the
                 // same repair id and this screen closes. Any other value only shows the toast and
