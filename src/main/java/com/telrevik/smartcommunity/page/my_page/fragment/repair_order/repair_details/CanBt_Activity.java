@@ -139,7 +139,8 @@ public class CanBt_Activity extends BaseActivity<RepariWeb_Contracy.View, Repari
 
     @Override
     public void showError(String msg) {
-
+        Log.e("Tab", "" + msg);
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
