@@ -124,8 +124,8 @@ public class Cancel_Acivity extends BaseActivity<RepariWeb_Contracy.View, Repari
         repairsweb_tu_adaper.setRepairs(i -> {
             PopupWindow popupWindow = new PopupWindow();
             WindowManager.LayoutParams attributes = getWindow().getAttributes();
-            // Dims the window to 70% opacity. Both dismissal paths below set it back to 1, and any
-            // new way to close the popup needs the same reset.
+            // Dims the window to 70% opacity. Both dismissal paths below set it back to 1, and the
+            // dismiss listener resets it for outside touches and the back key.
             attributes.alpha = (float) 0.7;
             getWindow().setAttributes(attributes);
             View inflate = LayoutInflater.from(Cancel_Acivity.this).inflate(R.layout.image, null, false);
@@ -137,6 +137,11 @@ public class Cancel_Acivity extends BaseActivity<RepariWeb_Contracy.View, Repari
             popupWindow.setBackgroundDrawable(new BitmapDrawable(getResources()));
             popupWindow.setOutsideTouchable(true);
             popupWindow.setFocusable(true);
+            popupWindow.setOnDismissListener(() -> {
+                WindowManager.LayoutParams attributes2 = getWindow().getAttributes();
+                attributes2.alpha = (float) 1;
+                getWindow().setAttributes(attributes2);
+            });
             View inflate1 = LayoutInflater.from(Cancel_Acivity.this).inflate(R.layout.fragment_home_, null, false);
             // Any touch on the popup content closes it. Returning false lets the event continue to
             // other listeners.
@@ -152,7 +157,7 @@ public class Cancel_Acivity extends BaseActivity<RepariWeb_Contracy.View, Repari
                 }
                 return false;
             });
-            popupWindow.showAtLocation(inflate1, Gravity.CENTER, 0, 0);
+            popupWindow.showAtLocation(rl, Gravity.CENTER, 0, 0);
 
             ImageView viewById = inflate.findViewById(R.id.iv_tu);
             String s = dataBeans.get(i);
