@@ -1,6 +1,5 @@
 package com.telrevik.smartcommunity.page.my_page.fragment.repair_order.repair_details;
 
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -119,9 +118,6 @@ public class Details_acivity extends BaseActivity<RepariWeb_Contracy.View, Repar
                     xain1.setText("处理中");
                 }else if (order_type.equals("2")){
                     xain1.setText("已完成");
-                }
-                if (TextUtils.isEmpty(remark)){
-                    mianshu.setText(remark);
                 }
             }else {
                 Toast.makeText(this,repariWeb_bean.getMsg(), Toast.LENGTH_SHORT).show();
