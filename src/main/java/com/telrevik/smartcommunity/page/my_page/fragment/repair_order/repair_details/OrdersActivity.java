@@ -132,6 +132,11 @@ public class OrdersActivity extends BaseActivity<RepariWeb_Contracy.View, Repari
             popWindow.setBackgroundDrawable(new BitmapDrawable(getResources()));// 设置弹出窗体的背景
             popWindow.setOutsideTouchable(true);
             popWindow.setFocusable(true);
+            popWindow.setOnDismissListener(() -> {
+                WindowManager.LayoutParams params1 = getWindow().getAttributes();
+                params1.alpha = 1f;
+                getWindow().setAttributes(params1);
+            });
             View findViewById = LayoutInflater.from(this).inflate(R.layout.fragment_home_, null, false);
             // Returning false lets the touch continue to the child views after the popup is
             // dismissed.
@@ -210,7 +215,7 @@ public class OrdersActivity extends BaseActivity<RepariWeb_Contracy.View, Repari
                 String order_type = String.valueOf(data.getOrder_type());//列表状态
                 int dict_id = repariWeb_bean.getData().getDict_id();//维修类型
                 // Looks up the repair type name by dict_id. The last matching entry wins; with no
-                // match, name keeps its previous value (null at first, shown as "null ").
+                // match, name keeps its previous value (null at first, shown as empty).
                 List<RepairType_bean.DataBean.ChildrenBean> childrenBeanLists = Constant.childrenBeanLists;
                 if (!childrenBeanLists.isEmpty()){
                     for (int i = 0; i < childrenBeanLists.size(); i++) {
@@ -220,7 +225,7 @@ public class OrdersActivity extends BaseActivity<RepariWeb_Contracy.View, Repari
                         }
                     }
                 }
-                Type.setText(name+" ");
+                Type.setText(name != null ? name + " " : "");
                 assigned_phone = data.getAssigned_phone();
                 // Codes 3, 4 and any other unlisted value leave dai unchanged.
                 if (order_type.equals("0")){
