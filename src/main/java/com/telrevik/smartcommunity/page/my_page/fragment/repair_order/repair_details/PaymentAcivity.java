@@ -280,7 +280,6 @@ public class PaymentAcivity extends BaseActivity<PaymentContracy.View, PaymentCo
                         .add("sign", sign)
                         .build();
                 mPresenter.getdetails(body);
-                dai.setText("待付款");
                 money.setText("付款金额:   " + web_bean.getData().getPrice());
                 // The dial intent uses the assigned_phone field as it is at tap time.
                 phone.setOnClickListener(view -> {
