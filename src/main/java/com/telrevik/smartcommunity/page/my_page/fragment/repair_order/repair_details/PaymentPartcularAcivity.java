@@ -332,6 +332,14 @@ public class PaymentPartcularAcivity extends BaseActivity<PaymentParticularsCont
                 popupWindow.setBackgroundDrawable(new BitmapDrawable(getResources()));
                 popupWindow.setOutsideTouchable(true);
                 popupWindow.setFocusable(true);
+                popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+                    @Override
+                    public void onDismiss() {
+                        WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
+                        layoutParams.alpha=1f;
+                        getWindow().setAttributes(layoutParams);
+                    }
+                });
                 View layout = LayoutInflater.from(PaymentPartcularAcivity.this).inflate(R.layout.fragment_home_, null, false);
                 // iv_tu is clickable and consumes its own touches, so this listener fires only for
                 // touches around the image. The isShowing check stops the later events of the same
@@ -348,12 +356,12 @@ public class PaymentPartcularAcivity extends BaseActivity<PaymentParticularsCont
                         return false;
                     }
                 });
-                popupWindow.showAtLocation(layout, Gravity.CENTER, 0,0);
+                popupWindow.showAtLocation(rl, Gravity.CENTER, 0,0);
                 ImageView iv_tu = image.findViewById(R.id.iv_tu);
                 // The position must lie within dataBeans. An empty or null URL skips loading and
                 // leaves the preview blank.
                 String ima = dataBeans.get(tuadate);
-                Log.e("ima",ima);
+                Log.e("ima",String.valueOf(ima));
                 if (!TextUtils.isEmpty(ima)){
 
                     Glide.with((Context) context)
