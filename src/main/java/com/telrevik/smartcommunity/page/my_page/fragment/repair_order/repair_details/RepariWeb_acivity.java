@@ -143,6 +143,11 @@ public class RepariWeb_acivity extends BaseActivity<RepariWeb_Contracy.View, Rep
             popupWindow.setBackgroundDrawable(new BitmapDrawable(getResources()));
             popupWindow.setOutsideTouchable(true);
             popupWindow.setFocusable(true);
+            popupWindow.setOnDismissListener(() -> {
+                WindowManager.LayoutParams lp2 = getWindow().getAttributes();
+                lp2.alpha = 1f;
+                getWindow().setAttributes(lp2);
+            });
             View ui = LayoutInflater.from(this).inflate(R.layout.fragment_home_, null, false);
             // Returning false leaves the touch unconsumed. Both this path and the image click
             // restore the window alpha to 1.
@@ -156,9 +161,9 @@ public class RepariWeb_acivity extends BaseActivity<RepariWeb_Contracy.View, Rep
                 }
                 return false;
             });
-            // The freshly inflated view is passed only as the parent argument, and the popup is
+            // The activity's decor view is passed as the parent argument, and the popup is
             // centred with no offset.
-            popupWindow.showAtLocation(ui, Gravity.CENTER, 0, 0);
+            popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
             ImageView iv_tu = contentView.findViewById(R.id.iv_tu);
             String tu = dataBeans.get(position);
             Log.e("ima", tu);
@@ -250,8 +255,8 @@ public class RepariWeb_acivity extends BaseActivity<RepariWeb_Contracy.View, Rep
                     }
                 }
                 // If nothing matched, name keeps its earlier value. Before any match it shows as
-                // "null ".
-                Type.setText(name+" ");
+                // a blank.
+                Type.setText(name != null ? name + " " : " ");
                 assigned_phone = data.getAssigned_phone();
                 // Order type codes map to status labels. Any code not listed here, such as 3 or 4,
                 // leaves the previous label.
