@@ -202,8 +202,13 @@ public class SuccessAcivity extends BaseActivity<RepariWeb_Contracy.View, Repari
                 popupWindow.setBackgroundDrawable(new BitmapDrawable(getResources()));
                 popupWindow.setOutsideTouchable(true);
                 popupWindow.setFocusable(true);
+                popupWindow.setOnDismissListener(() -> {
+                    WindowManager.LayoutParams dismissParams = getWindow().getAttributes();
+                    dismissParams.alpha = 1f;
+                    getWindow().setAttributes(dismissParams);
+                });
 
-                View parent = LayoutInflater.from(SuccessAcivity.this).inflate(R.layout.fragment_home_, null, false);
+                View parent = getWindow().getDecorView();
                 viewPopuWindow.setOnTouchListener(new View.OnTouchListener() {
                     @Override
                     public boolean onTouch(View v, MotionEvent event) {
