@@ -145,8 +145,8 @@ public class UnderwayActivity  extends BaseActivity<RepariWeb_Contracy.View, Rep
             final PopupWindow[] w = {new PopupWindow()};
 
             final WindowManager.LayoutParams[] lp = {getWindow().getAttributes()};
-            // The window is dimmed while the preview is open. Both dismiss paths below set alpha
-            // back to 1.
+            // The window is dimmed while the preview is open. The dismiss listener below sets alpha
+            // back to 1 on every dismiss path.
             lp[0].alpha = 0.7f;
             getWindow().setAttributes(lp[0]);
             View view = LayoutInflater.from(UnderwayActivity.this).inflate(R.layout.image, null, false);
@@ -156,6 +156,11 @@ public class UnderwayActivity  extends BaseActivity<RepariWeb_Contracy.View, Rep
             w[0].setBackgroundDrawable(new BitmapDrawable(getResources()));
             w[0].setOutsideTouchable(true);
             w[0].setFocusable(true);
+            w[0].setOnDismissListener(() -> {
+                lp[0] = getWindow().getAttributes();
+                lp[0].alpha = 1f;
+                getWindow().setAttributes(lp[0]);
+            });
             View root = LayoutInflater.from(UnderwayActivity.this).inflate(R.layout.fragment_home_, null, false);
             view.setOnTouchListener(new View.OnTouchListener() {
                 @Override
@@ -260,7 +265,7 @@ public class UnderwayActivity  extends BaseActivity<RepariWeb_Contracy.View, Rep
                     }
 
                 }
-                Type.setText(dict+"");
+                Type.setText(dict != null ? dict : "");
                 /**
                  * 图片
                  */
