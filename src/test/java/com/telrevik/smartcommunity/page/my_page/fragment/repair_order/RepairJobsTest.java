@@ -312,4 +312,19 @@ public class RepairJobsTest {
         assertEquals("未安装微信，支付未完成", ShadowToast.getTextOfLatestToast());
         assertTrue(w.isFinishing());
     }
+
+    @Test
+    public void changingTheRatingDropsLabelsPickedBefore() throws Exception {
+        Repair_list_acivity a = list(null);
+        Activity underway = next(tapRow(a, rows(a), 2)); // 106 待评论
+        underway.findViewById(R.id.tvSubtitle).performClick();
+        Activity write = next(underway);
+        ((RatingBar) write.findViewById(R.id.rb)).setRating(4);
+        write.findViewById(R.id.title2).performClick();
+        ((RatingBar) write.findViewById(R.id.rb)).setRating(3);
+        write.findViewById(R.id.tvSubtitle).performClick();
+        idle();
+        assertEquals("请选择评价内容", ShadowToast.getTextOfLatestToast());
+        assertEquals(5, state(106));
+    }
 }

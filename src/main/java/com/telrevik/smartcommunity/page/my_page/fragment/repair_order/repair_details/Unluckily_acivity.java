@@ -270,6 +270,9 @@ public class Unluckily_acivity extends BaseActivity<Comm_Contracy.View, Comm_Con
                         ArrayList<String> titlestring1 = (ArrayList<String>) comments.get_$5();
                         setTextlist(titlestring1, title1, title2, title3, title4, title5, title6);
                     }
+                    if (strings.isEmpty()) {
+                        comtext = null;
+                    }
                     // The cast truncates, so 4.5 becomes 4. A rating of 0 stores 0.
                     star = (int) rating;
                 });
