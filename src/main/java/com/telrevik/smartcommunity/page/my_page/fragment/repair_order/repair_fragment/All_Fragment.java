@@ -59,7 +59,6 @@ public class All_Fragment extends BaseFragment<All_Contracy.View, All_Contracy.P
 
     @Override
     protected void initView() {
-        EventBus.getDefault().register(this);
         dataBeans1 = new ArrayList<>();
         all_adaper = new All_adaper(dataBeans1, getActivity());
         list().setAdapter(all_adaper);
@@ -68,6 +67,7 @@ public class All_Fragment extends BaseFragment<All_Contracy.View, All_Contracy.P
         sh.setRefreshFooter(new ClassicsFooter(getActivity()));
         sh.setOnRefreshListener(refreshLayout -> {
             dataBeans1.clear();
+            all_adaper.notifyDataSetChanged();
             i = 1;
             load(i);
             refreshLayout.finishRefresh(2000);
@@ -77,6 +77,7 @@ public class All_Fragment extends BaseFragment<All_Contracy.View, All_Contracy.P
             load(i);
             refreshLayout.finishLoadMore(2000);
         });
+        EventBus.getDefault().register(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
