@@ -69,9 +69,6 @@ public class Completed_Fragment extends BaseFragment<All_Contracy.View, All_Cont
     @Override
     protected void initView() {
 
-        // Registering the same subscriber twice throws, so this must stay paired with the
-        // unregister in onDestroyView.
-        EventBus.getDefault().register(this);
         dataBeans1 = new ArrayList<>();
         proccessing_adaper = new Completed_adaper(dataBeans1, getActivity());
         rl.setAdapter(proccessing_adaper);
@@ -80,6 +77,9 @@ public class Completed_Fragment extends BaseFragment<All_Contracy.View, All_Cont
         rl.setLayoutManager(layoutManager);
         proccessing_adaper.notifyDataSetChanged();
         setPullRefresher();
+        // Registering the same subscriber twice throws, so this must stay paired with the
+        // unregister in onDestroyView.
+        EventBus.getDefault().register(this);
     }
 
 
@@ -105,6 +105,7 @@ public class Completed_Fragment extends BaseFragment<All_Contracy.View, All_Cont
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 dataBeans1.clear();
+                proccessing_adaper.notifyDataSetChanged();
                 i = 1;
                 Map map = new HashMap<>();
                 map.put("community_id", community_id + "");
