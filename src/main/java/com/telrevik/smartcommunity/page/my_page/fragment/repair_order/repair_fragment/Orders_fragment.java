@@ -79,6 +79,7 @@ public class Orders_fragment extends BaseFragment<All_Contracy.View, All_Contrac
     public void onEventMainThread(EventbusMessage messageEvent) {
         if (messageEvent.getType() == 4){
             dataBeans1.clear();
+            i=1;
             initData();
         }
     }
@@ -106,6 +107,7 @@ public class Orders_fragment extends BaseFragment<All_Contracy.View, All_Contrac
         sh.setRefreshFooter(new ClassicsFooter(getActivity()));
         sh.setOnRefreshListener(refreshLayout -> {
             dataBeans1.clear();
+            Orange_adaper.notifyDataSetChanged();
             // Resetting the page counter here means the next load-more asks for page 2.
             i=1;
             Map<String, String> map = new HashMap<>();
