@@ -74,13 +74,13 @@ public class Processing_fragment extends BaseFragment<All_Contracy.View, All_Con
     }
     @Override
     protected void initView() {
-        EventBus.getDefault().register(this);
         dataBeans1 = new ArrayList<>();
         proccessing_adaper = new Proccessing_adaper(dataBeans1, getActivity());
         rl.setAdapter(proccessing_adaper);
         LinearLayoutManager manager=new LinearLayoutManager(getActivity());
         rl.setLayoutManager(manager);
         proccessing_adaper.notifyDataSetChanged();
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -115,6 +115,7 @@ public class Processing_fragment extends BaseFragment<All_Contracy.View, All_Con
         sh.setRefreshFooter(new ClassicsFooter(getActivity()));
         sh.setOnRefreshListener(refreshLayout -> {
             dataBeans1.clear();
+            proccessing_adaper.notifyDataSetChanged();
             // Refresh resets paging and sends p=1 explicitly, so the next load-more sends p=2.
             i=1;
             Map<String, String> map = new HashMap<>();
