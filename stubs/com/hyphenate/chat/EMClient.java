@@ -61,6 +61,10 @@ public class EMClient implements ChatHub.Device {
         if (listener != null) connectionListeners.add(listener);
     }
 
+    public void removeConnectionListener(EMConnectionListener listener) {
+        connectionListeners.remove(listener);
+    }
+
     public EMChatManager chatManager() {
         return chatManager;
     }

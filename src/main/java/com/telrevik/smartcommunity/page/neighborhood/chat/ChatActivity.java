@@ -1,5 +1,6 @@
 package com.telrevik.smartcommunity.page.neighborhood.chat;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -40,6 +41,7 @@ public class ChatActivity extends BaseActivity<Push_Contracy.View, Push_Contracy
     private String context;
     private String phone;
     private String lastBody;
+    private MyConnectionListener connectionListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,7 +58,8 @@ public class ChatActivity extends BaseActivity<Push_Contracy.View, Push_Contracy
     @Override
     protected void initView() {
         super.initView();
-        EMClient.getInstance().addConnectionListener(new MyConnectionListener(this));
+        connectionListener = new MyConnectionListener(this);
+        EMClient.getInstance().addConnectionListener(connectionListener);
 
         MyChatFragment chatFragment = new MyChatFragment();
 
@@ -128,10 +131,13 @@ public class ChatActivity extends BaseActivity<Push_Contracy.View, Push_Contracy
                 if(com.telrevik.smartcommunity.app.Constant.housesBeans!=null&&!com.telrevik.smartcommunity.app.Constant.housesBeans.isEmpty()){
                     houses.addAll(com.telrevik.smartcommunity.app.Constant.housesBeans);
                 }else{return;}
-                if(houses.get(0).getCurrent()==1){
-                    for (int i = 0; i < houses.size(); i++) {
-                        phone = houses.get(0).getPhone();
+                phone = null;
+                for (int i = 0; i < houses.size(); i++) {
+                    if(houses.get(i).getCurrent()==1){
+                        phone = houses.get(i).getPhone();
                     }
+                }
+                if(phone!=null){
                     if(phone.equals(message.getTo())){
                         LogUtils.w(message.toString()+"----"+phone);
                         lastBody = message.getBody().toString(); // 这个是你准备发送给对方的内容
@@ -198,7 +204,13 @@ public class ChatActivity extends BaseActivity<Push_Contracy.View, Push_Contracy
 
     @Override
     protected void initData() {
-        EaseUI.getInstance().getNotifier().setNotificationInfoProvider(new EaseNotifier.EaseNotificationInfoProvider() {
+        EaseUI.getInstance().getNotifier().setNotificationInfoProvider(notificationInfoProvider(getApplicationContext()));
+    }
+
+    // Built in a static method with the application context: the notifier is a singleton that
+    // keeps the provider after this screen is gone, so it must not hold the activity.
+    private static EaseNotifier.EaseNotificationInfoProvider notificationInfoProvider(final Context appContext) {
+        return new EaseNotifier.EaseNotificationInfoProvider() {
             @Override
             public String getTitle(EMMessage emMessage) {
                 return null;
@@ -212,11 +224,11 @@ public class ChatActivity extends BaseActivity<Push_Contracy.View, Push_Contracy
             @Override
             public String getDisplayedText(EMMessage emMessage) {
                 String username = emMessage.getTo();
-                if(username.length()>11){
+                if(username.length()>11&&username.contains("+")){
                     username = username.substring(username.indexOf("+"));
                 }
                 HuanXinBean huanXinBean = DBUtils.queryHuanXinphone(username);
-                String ticker = EaseCommonUtils.getMessageDigest(emMessage, ChatActivity.this);
+                String ticker = EaseCommonUtils.getMessageDigest(emMessage, appContext);
                 Log.e("Tab","to"+emMessage.getTo()+"-Context"+emMessage.getBody().toString()+"message:"+ emMessage.toString());
                 String context;
 
@@ -241,8 +253,8 @@ public class ChatActivity extends BaseActivity<Push_Contracy.View, Push_Contracy
             public Intent getLaunchIntent(EMMessage emMessage) {
                 return null;
             }
-        });
-        }
+        };
+    }
 
 
     @Override
@@ -279,5 +291,13 @@ public class ChatActivity extends BaseActivity<Push_Contracy.View, Push_Contracy
     @Override
     protected int getLayoutId() {
         return R.layout.activity_chat2;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if(connectionListener!=null){
+            EMClient.getInstance().removeConnectionListener(connectionListener);
+        }
+        super.onDestroy();
     }
 }
