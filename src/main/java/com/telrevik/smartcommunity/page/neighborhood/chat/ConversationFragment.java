@@ -81,6 +81,7 @@ public class ConversationFragment extends BaseFragment<Push_Contracy.View, Push_
     RelativeLayout rlfan;
     private EaseConversationListFragment conversationFragment;
     private Unbinder unbinder;
+    private MyConnectionListener connectionListener;
 
 
     private EaseConversationListFragment ListFragment;
@@ -337,7 +338,11 @@ public class ConversationFragment extends BaseFragment<Push_Contracy.View, Push_
     private void refreshUIWithMessage() {
         // Message callbacks can arrive off the main thread, so the refresh is posted to the UI
         // thread. It does nothing until initFragments has created the list.
-        getActivity().runOnUiThread(() -> {
+        android.app.Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
             if (conversationFragment != null) {
                 conversationFragment.refresh();
 
@@ -384,6 +389,15 @@ public class ConversationFragment extends BaseFragment<Push_Contracy.View, Push_
 
     }
 
+    @Override
+    public void onDestroy() {
+        if (connectionListener != null) {
+            EMClient.getInstance().removeConnectionListener(connectionListener);
+            connectionListener = null;
+        }
+        super.onDestroy();
+    }
+
 
     @Override
     public void onResume() {
@@ -411,7 +425,11 @@ public class ConversationFragment extends BaseFragment<Push_Contracy.View, Push_
         // The list is a child fragment, so it lives and dies with this fragment's view.
         getChildFragmentManager().beginTransaction().add(R.id.contanier, conversationFragment).commit();
         // 创建一个连接侦听器
-        EMClient.getInstance().addConnectionListener(new MyConnectionListener(getActivity()));
+        if (connectionListener != null) {
+            EMClient.getInstance().removeConnectionListener(connectionListener);
+        }
+        connectionListener = new MyConnectionListener(getActivity());
+        EMClient.getInstance().addConnectionListener(connectionListener);
         // This uses the same "userId" extra key as MianChat_acivity, carrying the conversation id.
         conversationFragment.setConversationListItemClickListener(conversation -> {
             startActivity(new Intent(getActivity(), ChatActivity.class)

@@ -103,6 +103,14 @@ public class NeighbourChatTest {
     }
 
     @Test
+    public void aClosedConversationListLeavesLaterMessagesToTheNotification() {
+        Robolectric.buildActivity(ConversationActivity.class, route("native://dialogMessage")).setup().pause().stop().destroy();
+        ChatHub.get().send("13800000002", "13800000001", "在吗");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().size());
+    }
+
+    @Test
     public void chatWithANeighbourSendsTheMessageAndItsPush() {
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, route("native://toUser", "username", "13800000002")).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
