@@ -132,7 +132,7 @@ public class MyChatFragment extends EaseChatFragment implements EaseChatFragment
             // Only runs when the first house is marked current (1).
             if (beans.get(0).getCurrent() == 1) {
                 for (int i = 0; i < beans.size(); i++) {
-                    String phone = beans.get(0).getPhone();
+                    String phone = beans.get(i).getPhone();
                     Log.e("Pone", phone + "===" + id);
                     // The button shows only when the peer id equals the house phone. That phone
                     // must not be null.
@@ -147,6 +147,7 @@ public class MyChatFragment extends EaseChatFragment implements EaseChatFragment
                             intent.setData(data);
                             getActivity().startActivity(intent);
                         });
+                        break;
                     } else {
                         titleBar.setRightLayoutVisibility(View.GONE);
                     }
