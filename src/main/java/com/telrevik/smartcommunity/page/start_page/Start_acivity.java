@@ -66,6 +66,7 @@ public class Start_acivity extends BaseActivity<WeiCode_Conreacy.View, WeiCode_C
     private Landing_bean.DataBean.HousesBean housesBean;
     private UserItemBean itemBean;
     private int community_id;
+    private boolean cloudLoginPending;
     @Override
     protected WeiCode_Conreacy.Presenter getPresenter() {
         return new Weicaode_Presenter();
@@ -108,6 +109,11 @@ public class Start_acivity extends BaseActivity<WeiCode_Conreacy.View, WeiCode_C
 
                         break;
                     case LOGIN_CLOUD:
+                        // A login re-run from onStart can report after the first one already
+                        // navigated; open MainActivity only once.
+                        if (isFinishing()) {
+                            break;
+                        }
 
                         // Reached on cloud login success and on failure alike, so MainActivity
                         // always opens once login reports or is already done.
@@ -222,8 +228,11 @@ public class Start_acivity extends BaseActivity<WeiCode_Conreacy.View, WeiCode_C
     protected void onStart() {
         super.onStart();
         // Paired with onStop: a login result that arrives while stopped is not delivered here, so
-        // no navigation happens.
+        // a started cloud login is checked or run again on return.
         CloudServerManage.getInstance().setiCloudServerStateListener(this);
+        if (cloudLoginPending) {
+            LoginCloudServerManage();
+        }
     }
 
     @Override
@@ -246,6 +255,7 @@ public class Start_acivity extends BaseActivity<WeiCode_Conreacy.View, WeiCode_C
 
     private void LoginCloudServerManage() {
         // If not yet logged in, this only starts login; navigation then waits for onLoginState.
+        cloudLoginPending = true;
         new Thread(() -> {
             //通过CloudServerManage.SERVER_LOGIN_SUCCESS判断是否登录成功
             if (CloudServerManage.getInstance().getLogInState() != CloudServerManage.SERVER_LOGIN_SUCCESS) {

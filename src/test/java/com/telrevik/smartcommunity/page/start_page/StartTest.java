@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -71,8 +72,8 @@ public class StartTest {
         assertEquals(login_acivity.class.getName(), next(start));
     }
 
-    @Test
-    public void aSavedLoginRestoresConstantAndLogsInToTheIntercomBeforeMainActivity() {
+    /** a login saved in the local DB as the login screen saves it, past the first run */
+    private Landing_bean saveLogin() {
         app.getSharedPreferences("jame", Context.MODE_PRIVATE).edit().putBoolean("isFirst", false).commit();
         Landing_bean saved = HttpUtils.getMyServer().getdata_landing(
                 Backend.form("mode", "1", "phone", "13800000001", "password", "123456")).blockingFirst();
@@ -81,6 +82,12 @@ public class StartTest {
         DBUtils.insert(row);
         Constant.token = null;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        return saved;
+    }
+
+    @Test
+    public void aSavedLoginRestoresConstantAndLogsInToTheIntercomBeforeMainActivity() {
+        Landing_bean saved = saveLogin();
 
         Start_acivity start = Robolectric.buildActivity(Start_acivity.class).setup().get();
         Intercom.waitFor(() -> shadowOf(start).peekNextStartedActivity() != null);
@@ -93,5 +100,19 @@ public class StartTest {
         assertEquals(saved.getData().getHouses().size(), Constant.housesBeans.size());
         assertEquals(CloudServerManage.SERVER_LOGIN_SUCCESS, CloudServerManage.getInstance().getLogInState());
         assertNotNull(intercom.cloud().userIdOf("8613800000001"));
+    }
+
+    @Test
+    public void leavingDuringTheIntercomLoginStillLeadsToMainActivityOnReturn() {
+        saveLogin();
+        ActivityController<Start_acivity> start = Robolectric.buildActivity(Start_acivity.class).create().start().resume();
+        start.pause().stop();
+        Intercom.waitFor(() -> CloudServerManage.getInstance().getLogInState() == CloudServerManage.SERVER_LOGIN_SUCCESS);
+
+        start.start().resume();
+        Intercom.waitFor(() -> shadowOf(start.get()).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), next(start.get()));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(next(start.get()));
     }
 }
