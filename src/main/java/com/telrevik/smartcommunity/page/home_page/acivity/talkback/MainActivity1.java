@@ -49,7 +49,7 @@ import java.util.List;
  */
 public class MainActivity1 extends AppCompatActivity {
     /**
-     * The handler is created in onCreate and set to null in onDestroy. The device-list callback
+     * The handler is created in onCreate and set to null in onDestroy. Each server callback
      * checks for null, so a result arriving after destroy is dropped.
      */
     private Handler handler;
@@ -267,7 +267,9 @@ public class MainActivity1 extends AppCompatActivity {
                 new ICloudServerRequestCallBack() {
                     public void onResult(boolean bResultCode, BaseRet baseRet) {
                         ret = baseRet;
-                        handler.sendEmptyMessage(DEL_MACHINE);
+                        if (handler != null) {
+                            handler.sendEmptyMessage(DEL_MACHINE);
+                        }
                     }
                 }
         );
@@ -350,7 +352,9 @@ public class MainActivity1 extends AppCompatActivity {
                     @Override
                     public void onResult(boolean b, BaseRet baseRet) {
                         ret = baseRet;
-                        handler.sendEmptyMessage(GET_MACHINE);
+                        if (handler != null) {
+                            handler.sendEmptyMessage(GET_MACHINE);
+                        }
                     }
                 });
             }
@@ -443,12 +447,12 @@ public class MainActivity1 extends AppCompatActivity {
                     @Override
                     public void onResult(boolean b, BaseRet baseRet) {
                         ret = baseRet;
-                        handler.sendEmptyMessage(BIND_DEVICE);
+                        if (handler != null) {
+                            handler.sendEmptyMessage(BIND_DEVICE);
+                        }
                     }
                 });
             }
-        } else {
-            super.onActivityResult(requestCode, resultCode, data);
         }
     }
 }
