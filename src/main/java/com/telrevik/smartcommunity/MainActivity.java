@@ -145,10 +145,10 @@ public class MainActivity extends BaseActivity<Dect_Contract.View, Dect_Contract
 
 
         Map<String, String> data = new HashMap<>();
-        data.put("community_id", "1");
+        data.put("community_id", Constant.comm_id + "");
         String sign1 = ASCIIUtils.getSign(data);
         FormBody requestBody1 = new FormBody.Builder()
-                .add("community_id", "1")
+                .add("community_id", Constant.comm_id + "")
                 .add("sign", sign1)
                 .build();
         mPresenter.getRepairType(requestBody1);
