@@ -55,7 +55,10 @@ public class Buildings_acivity extends BaseActivity<Binding_Contracy.View, Bindi
         // Back starts Hour_Binding_acivity explicitly and finishes this screen rather than relying
         // on the back stack.
         fan.setOnClickListener(view -> {
-            startActivity(new Intent(Buildings_acivity.this, Hour_Binding_acivity.class));
+            Intent back = new Intent(Buildings_acivity.this, Hour_Binding_acivity.class);
+            back.putExtra("name", getIntent().getStringExtra("name"));
+            back.putExtra("verification", getIntent().getStringExtra("verification"));
+            startActivity(back);
             overridePendingTransition(R.anim.out_to_left, R.anim.in_from_right);
             finish();
         });

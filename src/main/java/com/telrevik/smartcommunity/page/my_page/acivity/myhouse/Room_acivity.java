@@ -51,7 +51,10 @@ public class Room_acivity extends BaseActivity<Binding_Contracy.View, Binding_Co
         // Back returns to Cell_aciivty and finishes this screen, so it does not stay on the back
         // stack.
         fan.setOnClickListener(view -> {
-            startActivity(new Intent(this, Cell_aciivty.class));
+            Intent back = new Intent(this, Cell_aciivty.class);
+            back.putExtra("name", getIntent().getStringExtra("name"));
+            back.putExtra("verification", getIntent().getStringExtra("verification"));
+            startActivity(back);
             overridePendingTransition(R.anim.out_to_left, R.anim.in_from_right);
             finish();
 
