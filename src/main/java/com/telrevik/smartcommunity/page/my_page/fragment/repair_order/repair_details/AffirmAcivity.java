@@ -215,7 +215,7 @@ public class AffirmAcivity extends BaseActivity<RepariWeb_Contracy.View, RepariW
             popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
             ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_tu);
             String s = dataBeans.get(data);
-            Log.e("ima", s);
+            Log.e("ima", String.valueOf(s));
             //用Glide显示
             if (!TextUtils.isEmpty(s)) {
                 // Glide is asked to load only non-empty strings; otherwise the image view keeps
@@ -334,7 +334,7 @@ public class AffirmAcivity extends BaseActivity<RepariWeb_Contracy.View, RepariW
                     }
                 }
                 Log.e("Tab", dict_id + "== " + id + name + ":" + status);
-                Type.setText(name + " ");
+                Type.setText(name != null ? name + " " : "");
                 assigned_phone = data.getAssigned_phone();
                 // 处理状态
                 if ((status).equals("0")) {

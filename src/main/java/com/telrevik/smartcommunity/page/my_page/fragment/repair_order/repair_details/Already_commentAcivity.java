@@ -157,8 +157,8 @@ public class Already_commentAcivity extends BaseActivity<RepariWeb_Contracy.View
                     }
 
                 }
-                // A null dict is shown as the text "null".
-                Type.setText(dict + "");
+                // A null dict is shown as empty text.
+                Type.setText(dict != null ? dict : "");
 
                 // 展示图片 start
                 List<String> images = web_bean.getData().getImages();

@@ -162,7 +162,7 @@ public class Cancel_Acivity extends BaseActivity<RepariWeb_Contracy.View, Repari
             ImageView viewById = inflate.findViewById(R.id.iv_tu);
             String s = dataBeans.get(i);
 
-            Log.e("ima", s);
+            Log.e("ima", String.valueOf(s));
             // An empty URL is skipped, leaving the image view blank.
             if (!TextUtils.isEmpty(s)) {
                 Glide.with((Context) context).load(s).into(viewById);
@@ -265,8 +265,8 @@ public class Cancel_Acivity extends BaseActivity<RepariWeb_Contracy.View, Repari
 
                 }
                 Log.e("Tab", dict_id + "== " + id + name);
-                // With no match this shows "null ".
-                Type.setText(name + " ");
+                // With no match this shows nothing.
+                Type.setText(name != null ? name + " " : "");
 
                 assigned_phone = data.getAssigned_phone();
                 //   待接单为0:Pending Orders

@@ -154,7 +154,7 @@ public class OrdersActivity extends BaseActivity<RepariWeb_Contracy.View, Repari
             // position comes from the adapter click and indexes dataBeans. Empty URLs are logged
             // but not loaded.
             String s = dataBeans.get(position);
-            Log.e("ima",s);
+            Log.e("ima",String.valueOf(s));
             if (!TextUtils.isEmpty(s)){
                 Glide.with((Context) context).load(s).into(iv_tu);
             }

@@ -153,7 +153,7 @@ public class PaymentAcivity extends BaseActivity<PaymentContracy.View, PaymentCo
             ImageView imageView = contentView.findViewById(R.id.iv_tu);
             // i is the adapter position, which indexes dataBeans.
             String imageUrl = dataBeans.get(i);
-            Log.e("ima", imageUrl);
+            Log.e("ima", String.valueOf(imageUrl));
             // A null or empty URL leaves the image view blank instead of calling Glide.
             if (!TextUtils.isEmpty(imageUrl)) {
                 Glide.with((Context) context).load(imageUrl).into(imageView);
@@ -244,7 +244,7 @@ public class PaymentAcivity extends BaseActivity<PaymentContracy.View, PaymentCo
                     }
                 }
                 Log.e("Tab", dict_id + "== " + id + name);
-                Type.setText(name + " ");
+                Type.setText(name != null ? name + " " : "");
                 assigned_phone = data.getAssigned_phone();
                 // Maps the numeric order_type to a status label. Codes not listed leave the label
                 // unchanged.

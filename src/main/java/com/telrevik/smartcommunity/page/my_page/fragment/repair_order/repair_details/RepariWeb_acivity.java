@@ -166,7 +166,7 @@ public class RepariWeb_acivity extends BaseActivity<RepariWeb_Contracy.View, Rep
             popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
             ImageView iv_tu = contentView.findViewById(R.id.iv_tu);
             String tu = dataBeans.get(position);
-            Log.e("ima", tu);
+            Log.e("ima", String.valueOf(tu));
             // Glide is called only for a non-empty URL. An empty entry leaves the image view
             // blank.
             if (!TextUtils.isEmpty(tu)) {

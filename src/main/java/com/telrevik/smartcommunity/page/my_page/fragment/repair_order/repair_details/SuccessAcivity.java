@@ -228,7 +228,7 @@ public class SuccessAcivity extends BaseActivity<RepariWeb_Contracy.View, Repari
                 // postion indexes dataBeans, so it is only valid while the adapter shows that same
                 // list.
                 String s = dataBeans.get(postion);
-                Log.e("ima",s);
+                Log.e("ima",String.valueOf(s));
                 // An empty URL skips the Glide load and leaves the image view blank.
                 if (!TextUtils.isEmpty(s)) {
                     Glide.with((Context) context).load(s).into(iv_tu);

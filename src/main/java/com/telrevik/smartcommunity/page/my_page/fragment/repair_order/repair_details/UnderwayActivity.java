@@ -181,7 +181,7 @@ public class UnderwayActivity  extends BaseActivity<RepariWeb_Contracy.View, Rep
             ImageView iv = view.findViewById(R.id.iv_tu);
             // pos must be a valid index into dataBeans, which the adapter renders.
             String v = dataBeans.get(pos);
-            Log.e("ima",v);
+            Log.e("ima",String.valueOf(v));
             // An empty URL is skipped, which leaves the image view blank.
             if (!TextUtils.isEmpty(v)) {
                 Glide.with((Context) UnderwayActivity.this.context).load(v).into(iv);
