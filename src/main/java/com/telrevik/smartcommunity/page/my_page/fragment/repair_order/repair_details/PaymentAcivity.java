@@ -125,7 +125,8 @@ public class PaymentAcivity extends BaseActivity<PaymentContracy.View, PaymentCo
         repairsweb_tu_adaper.setRepairs(i -> {
             PopupWindow mPopWindow = new PopupWindow();
             WindowManager.LayoutParams lp = getWindow().getAttributes();
-            // Dims the window behind the popup. Both dismiss paths below set alpha back to 1.
+            // Dims the window behind the popup. The dismiss listener below sets alpha back to 1 on
+            // every dismiss path.
             lp.alpha = 0.7f;
             getWindow().setAttributes(lp);
             View contentView = LayoutInflater.from(PaymentAcivity.this).inflate(R.layout.image, null, false);
@@ -137,6 +138,11 @@ public class PaymentAcivity extends BaseActivity<PaymentContracy.View, PaymentCo
             mPopWindow.setBackgroundDrawable(new BitmapDrawable(getResources()));
             mPopWindow.setOutsideTouchable(true);
             mPopWindow.setFocusable(true);
+            mPopWindow.setOnDismissListener(() -> {
+                WindowManager.LayoutParams lp2 = getWindow().getAttributes();
+                lp2.alpha = 1f;
+                getWindow().setAttributes(lp2);
+            });
             View rootView = LayoutInflater.from(PaymentAcivity.this).inflate(R.layout.fragment_home_, null, false);
             // Any touch reaching the content view dismisses the popup and restores full window
             // opacity.
