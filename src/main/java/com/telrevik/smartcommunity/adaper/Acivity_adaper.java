@@ -45,6 +45,8 @@ public class Acivity_adaper extends RecyclerView.Adapter<Acivity_adaper.ViewHodl
         holder.tv_number.setText("已报名" + bean.getSign_num() + "/" + bean.getNumber() + "人");
         if (!TextUtils.isEmpty(bean.getImage())) {
             Glide.with(context).load(bean.getImage()).into(holder.iv_tu);
+        } else {
+            Glide.with(context).clear(holder.iv_tu);
         }
         holder.itemView.setOnClickListener(v -> {
             if (setRenqi != null) {

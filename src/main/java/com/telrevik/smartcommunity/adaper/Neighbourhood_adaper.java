@@ -44,6 +44,8 @@ public class Neighbourhood_adaper extends RecyclerView.Adapter<Neighbourhood_ada
         holder.tv_phone.setText(bean.getUsername());
         if (!TextUtils.isEmpty(bean.getAvatar())) {
             Glide.with(context).load(bean.getAvatar()).into(holder.iv_heand);
+        } else {
+            Glide.with(context).clear(holder.iv_heand);
         }
         holder.itemView.setOnClickListener(v -> {
             if (setNeighbourhood != null) {
