@@ -84,6 +84,7 @@ public class All_Fragment extends BaseFragment<All_Contracy.View, All_Contracy.P
     public void onEventMainThread(EventbusMessage eventbusMessage) {
         if (eventbusMessage.getType() == 4) {
             dataBeans1.clear();
+            all_adaper.notifyDataSetChanged();
             initData();
         }
     }

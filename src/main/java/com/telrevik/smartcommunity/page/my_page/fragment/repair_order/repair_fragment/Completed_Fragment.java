@@ -94,6 +94,8 @@ public class Completed_Fragment extends BaseFragment<All_Contracy.View, All_Cont
         if (type == 4) {
             // Cleared first because getdata_All appends to the list instead of replacing it.
             dataBeans1.clear();
+            proccessing_adaper.notifyDataSetChanged();
+            i = 1;
             initData();
         }
     }

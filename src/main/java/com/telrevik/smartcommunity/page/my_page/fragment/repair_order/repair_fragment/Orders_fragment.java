@@ -79,6 +79,7 @@ public class Orders_fragment extends BaseFragment<All_Contracy.View, All_Contrac
     public void onEventMainThread(EventbusMessage messageEvent) {
         if (messageEvent.getType() == 4){
             dataBeans1.clear();
+            Orange_adaper.notifyDataSetChanged();
             i=1;
             initData();
         }

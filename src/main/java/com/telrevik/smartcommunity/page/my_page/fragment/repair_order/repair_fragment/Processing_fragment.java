@@ -66,9 +66,13 @@ public class Processing_fragment extends BaseFragment<All_Contracy.View, All_Con
     public void onEventMainThread(EventbusMessage messageEvent) {
         if (messageEvent.getType() == 10){
             dataBeans1.clear();
+            proccessing_adaper.notifyDataSetChanged();
+            i=1;
             initData();
         }else if (messageEvent.getType() == 4){
             dataBeans1.clear();
+            proccessing_adaper.notifyDataSetChanged();
+            i=1;
             initData();
         }
     }
