@@ -75,10 +75,10 @@ public class CarPaymentAdaper extends RecyclerView.Adapter<CarPaymentAdaper.View
         private TextView monte,carpai, serialnumbr,times;
         public ViewHodler(@NonNull View itemView) {
             super(itemView);
-            carpai = (TextView) itemView.findViewById(R.id.carpai);
-            monte = (TextView) itemView.findViewById(R.id.montes);
-            serialnumbr = (TextView) itemView.findViewById(R.id.serialnumbr);
-            times = (TextView) itemView.findViewById(R.id.times);
+            carpai = itemView.findViewById(R.id.carpai);
+            monte = itemView.findViewById(R.id.montes);
+            serialnumbr = itemView.findViewById(R.id.serialnumbr);
+            times = itemView.findViewById(R.id.times);
         }
     }
     public interface  RmCar {

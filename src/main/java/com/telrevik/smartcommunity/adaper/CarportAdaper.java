@@ -63,9 +63,9 @@ public class CarportAdaper extends RecyclerView.Adapter<CarportAdaper.ViewHodler
 
         public ViewHodler(@NonNull View itemView) {
             super(itemView);
-            addtv = (TextView) itemView.findViewById(R.id.addcar);
-            ivrm = (RelativeLayout) itemView.findViewById(R.id.rmcar);
-            isGarageIn = (TextView) itemView.findViewById(R.id.tv_isGarageIn);
+            addtv = itemView.findViewById(R.id.addcar);
+            ivrm = itemView.findViewById(R.id.rmcar);
+            isGarageIn = itemView.findViewById(R.id.tv_isGarageIn);
         }
     }
 

@@ -85,11 +85,11 @@ public class Completed_adaper extends RecyclerView.Adapter<Completed_adaper.View
 
         public ViewHodler(@NonNull View itemView) {
             super(itemView);
-            tv_xian = (TextView) itemView.findViewById(R.id.deng);
-            tv_chu = (TextView) itemView.findViewById(R.id.chuli);
-            itme = (TextView) itemView.findViewById(R.id.time);
-            dizhi = (TextView) itemView.findViewById(R.id.dizhi);
-            phone = (TextView) itemView.findViewById(R.id.phone);
+            tv_xian = itemView.findViewById(R.id.deng);
+            tv_chu = itemView.findViewById(R.id.chuli);
+            itme = itemView.findViewById(R.id.time);
+            dizhi = itemView.findViewById(R.id.dizhi);
+            phone = itemView.findViewById(R.id.phone);
         }
     }
 

@@ -80,9 +80,9 @@ public class Infome_adaper extends RecyclerView.Adapter<Infome_adaper.ViewHodler
 
         public ViewHodler(@NonNull View itemView) {
             super(itemView);
-            tv_title = (TextView) itemView.findViewById(R.id.tv_titile);
-            tv_time = (TextView) itemView.findViewById(R.id.time);
-            tv_number = (TextView) itemView.findViewById(R.id.tv_number);
+            tv_title = itemView.findViewById(R.id.tv_titile);
+            tv_time = itemView.findViewById(R.id.time);
+            tv_number = itemView.findViewById(R.id.tv_number);
 
         }
     }

@@ -69,9 +69,9 @@ public class Information_adaper extends RecyclerView.Adapter<Information_adaper.
 
         public ViewHodler(@NonNull View itemView) {
             super(itemView);
-            tv_titlle = (TextView) itemView.findViewById(R.id.title);
-            tv_time = (TextView) itemView.findViewById(R.id.time);
-            iv_tu = (ImageView) itemView.findViewById(R.id.iv_tu);
+            tv_titlle = itemView.findViewById(R.id.title);
+            tv_time = itemView.findViewById(R.id.time);
+            iv_tu = itemView.findViewById(R.id.iv_tu);
         }
     }
 

@@ -60,10 +60,10 @@ public class Informationweb_adaper extends RecyclerView.Adapter<Informationweb_a
 
         public ViewHodler(@NonNull View itemView) {
             super(itemView);
-            iv_tu = (ImageView) itemView.findViewById(R.id.iv_tu);
-            title = (TextView) itemView.findViewById(R.id.title);
-            nei = (TextView) itemView.findViewById(R.id.nei);
-            time = (TextView) itemView.findViewById(R.id.time);
+            iv_tu = itemView.findViewById(R.id.iv_tu);
+            title = itemView.findViewById(R.id.title);
+            nei = itemView.findViewById(R.id.nei);
+            time = itemView.findViewById(R.id.time);
         }
     }
 

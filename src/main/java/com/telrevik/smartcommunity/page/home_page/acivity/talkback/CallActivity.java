@@ -139,26 +139,26 @@ public class CallActivity extends BaseActivity
     @Override
     protected void initView() {
         context = this;
-        remotelayout =  (LinearLayout)findViewById(R.id.remotelayout);
-        phone_handup = (LinearLayout) findViewById(R.id.phone_handup);
-        phone_screenshot =  (LinearLayout) findViewById(R.id.phone_screenshot);
-        phone_mute = (LinearLayout)findViewById(R.id.phone_mute);
-        phone_video = (LinearLayout)findViewById(R.id.phone_video);
-        phone_unlock = (LinearLayout)findViewById(R.id.phone_unlock);
+        remotelayout =  findViewById(R.id.remotelayout);
+        phone_handup = findViewById(R.id.phone_handup);
+        phone_screenshot =  findViewById(R.id.phone_screenshot);
+        phone_mute = findViewById(R.id.phone_mute);
+        phone_video = findViewById(R.id.phone_video);
+        phone_unlock = findViewById(R.id.phone_unlock);
         phone_handup.setOnClickListener(this);
         phone_screenshot.setOnClickListener(this);
         phone_mute.setOnClickListener(this);
         phone_video.setOnClickListener(this);
         phone_unlock.setOnClickListener(this);
-        phone_mute_img= (ImageView)findViewById(R.id.phone_mute_img);
+        phone_mute_img= findViewById(R.id.phone_mute_img);
         phone_mute_img.setImageDrawable(getResources().getDrawable(R.drawable.yunyinbi));
-        phone_video_img= (ImageView)findViewById(R.id.phone_video_img);
-        phone_unlock_img= (ImageView)findViewById(R.id.phone_unlock_img);
-        customer_text = (TextView)findViewById(R.id.customer_text);
-        customer_img = (ImageView)findViewById(R.id.customer_img);
-        customer_layout = (LinearLayout)findViewById(R.id.customer_layout);
-        customer_time = (TextView)findViewById(R.id.customer_time);
-        closeTimeOutText = (TextView)findViewById(R.id.close_time);
+        phone_video_img= findViewById(R.id.phone_video_img);
+        phone_unlock_img= findViewById(R.id.phone_unlock_img);
+        customer_text = findViewById(R.id.customer_text);
+        customer_img = findViewById(R.id.customer_img);
+        customer_layout = findViewById(R.id.customer_layout);
+        customer_time = findViewById(R.id.customer_time);
+        closeTimeOutText = findViewById(R.id.close_time);
         customer_img.setImageDrawable(getResources().getDrawable(R.drawable.luxiang_close));
         // The remote video goes into remotelayout. The second view is a new LinearLayout that is
         // never added to this layout.

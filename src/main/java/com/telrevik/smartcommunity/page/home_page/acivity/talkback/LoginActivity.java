@@ -69,17 +69,17 @@ public class LoginActivity extends AppCompatActivity implements ICloudServerStat
     }
 
     protected void initView() {
-        login = (Button)findViewById(R.id.login);
-        fastRegister = (TextView)findViewById(R.id.fastRegister);
-        forgetPassword = (TextView)findViewById(R.id.forget_password);
-        countryText = (TextView)findViewById(R.id.log_countryText);
-        country_popup = (LinearLayout)findViewById(R.id.country_popup);
-        country_list = (ListView)findViewById(R.id.country_list);
-        country_search_text = (EditText)findViewById(R.id.country_search_text);
-        log_country_icon = (ImageView)findViewById(R.id.log_country_icon);
-        tv_login_type = (TextView)findViewById(R.id.tv_login_type);
-        username = (CustomTextDel)findViewById(R.id.username);
-        password = (CustomTextDel)findViewById(R.id.password);
+        login = findViewById(R.id.login);
+        fastRegister = findViewById(R.id.fastRegister);
+        forgetPassword = findViewById(R.id.forget_password);
+        countryText = findViewById(R.id.log_countryText);
+        country_popup = findViewById(R.id.country_popup);
+        country_list = findViewById(R.id.country_list);
+        country_search_text = findViewById(R.id.country_search_text);
+        log_country_icon = findViewById(R.id.log_country_icon);
+        tv_login_type = findViewById(R.id.tv_login_type);
+        username = findViewById(R.id.username);
+        password = findViewById(R.id.password);
         userId=getIntent().getStringExtra("userId");
         // Extras that are absent or empty leave the field as it is.
         if(null != userId && !"".equals(userId)){

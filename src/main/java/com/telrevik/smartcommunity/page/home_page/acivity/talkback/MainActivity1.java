@@ -281,14 +281,14 @@ public class MainActivity1 extends AppCompatActivity {
      * @param context
      */
     private void initView(MainActivity1 context) {
-        menuTitle = (TextView) context.findViewById(R.id.menu_title);
+        menuTitle = context.findViewById(R.id.menu_title);
         menuTitle.setText(getResources().getString(R.string.machine_top_menu_title));
         context.findViewById(R.id.menu_back_button).setVisibility(View.GONE);
         //二维码识别
-        scanQrcode = (LinearLayout) context.findViewById(R.id.menu_add_button);
+        scanQrcode = context.findViewById(R.id.menu_add_button);
         context.findViewById(R.id.add_icon_image).setVisibility(View.VISIBLE);
 
-        pullToRefreshScrollView = (PullToRefreshScrollView) context.findViewById(R.id.device_pull_refresh_scrollview);
+        pullToRefreshScrollView = context.findViewById(R.id.device_pull_refresh_scrollview);
         // Only a pull from the top triggers a refresh, which reloads the list.
         pullToRefreshScrollView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         pullToRefreshScrollView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ScrollView>() {
@@ -298,8 +298,8 @@ public class MainActivity1 extends AppCompatActivity {
             }
         });
 
-        listView = (CustomListView) context.findViewById(R.id.device_list_view);
-        currentMachineType = (TextView) context.findViewById(R.id.current_machine_type);
+        listView = context.findViewById(R.id.device_list_view);
+        currentMachineType = context.findViewById(R.id.current_machine_type);
 
         clickMachineType = context.findViewById(R.id.click_machine_type);
         clickMachineType.setOnClickListener(new View.OnClickListener() {

@@ -78,11 +78,11 @@ public class RingActivity extends BaseActivity implements View.OnClickListener, 
     protected void initView() {
         context = this;
 
-        phoneRefuse = (ImageView) findViewById(R.id.phone_refuse);
-        phoneCall = (ImageView) findViewById(R.id.phone_call);
+        phoneRefuse = findViewById(R.id.phone_refuse);
+        phoneCall = findViewById(R.id.phone_call);
 
-        buildingName = (TextView) findViewById(R.id.buildingName);
-        phone_number = (TextView) findViewById(R.id.phone_number);
+        buildingName = findViewById(R.id.buildingName);
+        phone_number = findViewById(R.id.phone_number);
 
         phoneRefuse.setOnClickListener(this);
         phoneCall.setOnClickListener(this);

@@ -190,7 +190,7 @@ public class Hour_Binding_acivity extends BaseActivity<Binding_Contracy.View, Bi
         unit_number = intent.getStringExtra("unit_number");
         roomhouse_id = intent.getStringExtra("Roomhouse_id");
 
-        tvVer = (TextView) findViewById(R.id.tvVeri);
+        tvVer = findViewById(R.id.tvVeri);
 
     }
 

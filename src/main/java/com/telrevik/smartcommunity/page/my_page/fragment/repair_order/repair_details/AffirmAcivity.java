@@ -213,14 +213,14 @@ public class AffirmAcivity extends BaseActivity<RepariWeb_Contracy.View, RepariW
                 }
             });
             popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
-            ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_tu);
+            ImageView imageView = inflate.findViewById(R.id.iv_tu);
             String s = dataBeans.get(data);
             Log.e("ima", String.valueOf(s));
             //用Glide显示
             if (!TextUtils.isEmpty(s)) {
                 // Glide is asked to load only non-empty strings; otherwise the image view keeps
                 // what the layout gives it.
-                Glide.with((Context) context).load(s).into(imageView);
+                Glide.with(context).load(s).into(imageView);
 
             }
             imageView.setOnClickListener(view1 -> {

@@ -126,7 +126,7 @@ public class Cancel_Acivity extends BaseActivity<RepariWeb_Contracy.View, Repari
             WindowManager.LayoutParams attributes = getWindow().getAttributes();
             // Dims the window to 70% opacity. Both dismissal paths below set it back to 1, and the
             // dismiss listener resets it for outside touches and the back key.
-            attributes.alpha = (float) 0.7;
+            attributes.alpha = 0.7f;
             getWindow().setAttributes(attributes);
             View inflate = LayoutInflater.from(Cancel_Acivity.this).inflate(R.layout.image, null, false);
             popupWindow.setContentView(inflate);
@@ -139,7 +139,7 @@ public class Cancel_Acivity extends BaseActivity<RepariWeb_Contracy.View, Repari
             popupWindow.setFocusable(true);
             popupWindow.setOnDismissListener(() -> {
                 WindowManager.LayoutParams attributes2 = getWindow().getAttributes();
-                attributes2.alpha = (float) 1;
+                attributes2.alpha = 1f;
                 getWindow().setAttributes(attributes2);
             });
             View inflate1 = LayoutInflater.from(Cancel_Acivity.this).inflate(R.layout.fragment_home_, null, false);
@@ -151,7 +151,7 @@ public class Cancel_Acivity extends BaseActivity<RepariWeb_Contracy.View, Repari
                     popupWindow.dismiss();
 
                     WindowManager.LayoutParams attributes1 = getWindow().getAttributes();
-                    attributes1.alpha = (float) 1;
+                    attributes1.alpha = 1f;
                     getWindow().setAttributes(attributes1);
 
                 }
@@ -165,13 +165,13 @@ public class Cancel_Acivity extends BaseActivity<RepariWeb_Contracy.View, Repari
             Log.e("ima", String.valueOf(s));
             // An empty URL is skipped, leaving the image view blank.
             if (!TextUtils.isEmpty(s)) {
-                Glide.with((Context) context).load(s).into(viewById);
+                Glide.with(context).load(s).into(viewById);
             }
             viewById.setOnClickListener(v -> {
                 popupWindow.dismiss();
 
                 WindowManager.LayoutParams attributes1 = getWindow().getAttributes();
-                attributes1.alpha = (float) 1;
+                attributes1.alpha = 1f;
                 getWindow().setAttributes(attributes1);
             });
 

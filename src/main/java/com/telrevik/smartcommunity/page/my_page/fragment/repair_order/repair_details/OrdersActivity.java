@@ -156,7 +156,7 @@ public class OrdersActivity extends BaseActivity<RepariWeb_Contracy.View, Repari
             String s = dataBeans.get(position);
             Log.e("ima",String.valueOf(s));
             if (!TextUtils.isEmpty(s)){
-                Glide.with((Context) context).load(s).into(iv_tu);
+                Glide.with(context).load(s).into(iv_tu);
             }
             iv_tu.setOnClickListener(v1 -> {
                 popWindow.dismiss();

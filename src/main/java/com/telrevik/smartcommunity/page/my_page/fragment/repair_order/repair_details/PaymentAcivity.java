@@ -162,7 +162,7 @@ public class PaymentAcivity extends BaseActivity<PaymentContracy.View, PaymentCo
             Log.e("ima", String.valueOf(imageUrl));
             // A null or empty URL leaves the image view blank instead of calling Glide.
             if (!TextUtils.isEmpty(imageUrl)) {
-                Glide.with((Context) context).load(imageUrl).into(imageView);
+                Glide.with(context).load(imageUrl).into(imageView);
             }
             imageView.setOnClickListener(view -> {
                 mPopWindow.dismiss();

@@ -364,7 +364,7 @@ public class PaymentPartcularAcivity extends BaseActivity<PaymentParticularsCont
                 Log.e("ima",String.valueOf(ima));
                 if (!TextUtils.isEmpty(ima)){
 
-                    Glide.with((Context) context)
+                    Glide.with(context)
                             .load(ima)
                             .into(iv_tu);
                 }

@@ -170,7 +170,7 @@ public class RepariWeb_acivity extends BaseActivity<RepariWeb_Contracy.View, Rep
             // Glide is called only for a non-empty URL. An empty entry leaves the image view
             // blank.
             if (!TextUtils.isEmpty(tu)) {
-                Glide.with((Context) context).load(tu).into(iv_tu);
+                Glide.with(context).load(tu).into(iv_tu);
             }
             iv_tu.setOnClickListener(v -> {
                 popupWindow.dismiss();

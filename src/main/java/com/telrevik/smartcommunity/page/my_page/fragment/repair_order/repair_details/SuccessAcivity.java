@@ -231,7 +231,7 @@ public class SuccessAcivity extends BaseActivity<RepariWeb_Contracy.View, Repari
                 Log.e("ima",String.valueOf(s));
                 // An empty URL skips the Glide load and leaves the image view blank.
                 if (!TextUtils.isEmpty(s)) {
-                    Glide.with((Context) context).load(s).into(iv_tu);
+                    Glide.with(context).load(s).into(iv_tu);
                 }
                 iv_tu.setOnClickListener(v -> {
                     popupWindow.dismiss();
