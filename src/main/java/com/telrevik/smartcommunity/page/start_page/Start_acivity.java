@@ -1,9 +1,11 @@
 package com.telrevik.smartcommunity.page.start_page;
 
+import android.Manifest;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
@@ -203,12 +205,10 @@ public class Start_acivity extends BaseActivity<WeiCode_Conreacy.View, WeiCode_C
                         Constant.comm_id = String.valueOf(community_id);
                         Log.e("community_id",""+community_id);
                     }
-                    String permission = "android.permission.READ_PHONE_STATE";
-                    int res = context.checkCallingOrSelfPermission(permission);
+                    int res = context.checkCallingOrSelfPermission(Manifest.permission.READ_PHONE_STATE);
                     Log.e("Tab",""+res);
-                    // -1 is PERMISSION_DENIED: without READ_PHONE_STATE the cloud register and
-                    // login steps are skipped.
-                    if (res == -1) {
+                    // Without READ_PHONE_STATE the cloud register and login steps are skipped.
+                    if (res == PackageManager.PERMISSION_DENIED) {
                         startActivity(new Intent(this, MainActivity.class));
                         Log.e("Tab","无注册");
                         finish();
