@@ -38,7 +38,7 @@ import okhttp3.FormBody;
 
 public class ChatActivity extends BaseActivity<Push_Contracy.View, Push_Contracy.Presenter> implements Push_Contracy.View{
     private String from ;
-    private String context;
+    private String content;
     private String phone;
     private String lastBody;
     private MyConnectionListener connectionListener;
@@ -145,18 +145,18 @@ public class ChatActivity extends BaseActivity<Push_Contracy.View, Push_Contracy
                         String msg = message.getBody().toString();
                         String msg0 = truncateHeadString(msg, 5);
 
-                        String context = msg0.substring(0,msg0.length()-1);
+                        String content = msg0.substring(0,msg0.length()-1);
                         Map<String , String> paramsMap = new HashMap<>();
                         paramsMap.put("phone",from);
                         paramsMap.put("title","通知消息");
                         paramsMap.put("type","2");
-                        paramsMap.put("content",context);
+                        paramsMap.put("content",content);
                         String sign = ASCIIUtils.getSign(paramsMap);
                         Log.e("Tab",from+msg+msg0);
                         FormBody body = new FormBody.Builder()
                                 .add("phone", from)
                                 .add("title","通知消息")
-                                .add("content", context)
+                                .add("content", content)
                                 .add("sign", sign)
                                 .add("type", "2")
                                 .build();
@@ -168,18 +168,18 @@ public class ChatActivity extends BaseActivity<Push_Contracy.View, Push_Contracy
                         String msg = message.getBody().toString();
                         String msg0 = truncateHeadString(msg, 5);
 
-                        String context = msg0.substring(0,msg0.length()-1);
+                        String content = msg0.substring(0,msg0.length()-1);
                         Map<String , String> paramsMap = new HashMap<>();
                         paramsMap.put("phone",from);
                         paramsMap.put("title","通知消息");
                         paramsMap.put("type","1");
-                        paramsMap.put("content",context);
+                        paramsMap.put("content",content);
                         String sign = ASCIIUtils.getSign(paramsMap);
                         Log.e("Tab",from+msg+msg0);
                         FormBody body = new FormBody.Builder()
                                 .add("phone", from)
                                 .add("title","通知消息")
-                                .add("content", context)
+                                .add("content", content)
                                 .add("sign", sign)
                                 .add("type", "1")
                                 .build();
@@ -230,18 +230,18 @@ public class ChatActivity extends BaseActivity<Push_Contracy.View, Push_Contracy
                 HuanXinBean huanXinBean = DBUtils.queryHuanXinphone(username);
                 String ticker = EaseCommonUtils.getMessageDigest(emMessage, appContext);
                 Log.e("Tab","to"+emMessage.getTo()+"-Context"+emMessage.getBody().toString()+"message:"+ emMessage.toString());
-                String context;
+                String content;
 
                 if(emMessage.getType() == EMMessage.Type.TXT){
                     ticker = ticker.replaceAll("\\[.{2,3}\\]", "[表情]");
                 }
 
                 if(EaseUserUtils.getUserInfo(emMessage.getFrom()) != null){
-                    context = EaseUserUtils.getUserInfo(emMessage.getFrom())+": " + ticker;
+                    content = EaseUserUtils.getUserInfo(emMessage.getFrom())+": " + ticker;
                 }else{
-                    context = emMessage.getFrom()+": " + ticker;
+                    content = emMessage.getFrom()+": " + ticker;
                 }
-                return context;
+                return content;
             }
 
             @Override
