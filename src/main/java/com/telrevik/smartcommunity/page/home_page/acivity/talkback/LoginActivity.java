@@ -149,7 +149,7 @@ public class LoginActivity extends AppCompatActivity implements ICloudServerStat
                         Log.d("wva",inputAccount+"...");
                         UserInfo userInfo =new UserInfo();
                         userInfo.setPhoneNo(inputAccount);
-                        userInfo.setToken(inputPassword);
+                        userInfo.setToken(CloudServerManage.getInstance().getLoginInfoBean().getToken());
                         // A failed database insert is only printed, and navigation to MainActivity
                         // still happens.
                         try {

@@ -46,7 +46,7 @@ public class LoginActivityTest {
         try (Cursor row = UserInfoDBManager.getInstance().getReadableDatabase()
                 .rawQuery("select token from talk_user where phoneNo = ?", new String[]{"8613800000501"})) {
             row.moveToFirst();
-            assertEquals("secret1", row.getString(0));
+            assertEquals(CloudServerManage.getInstance().getLoginInfoBean().getToken(), row.getString(0)); // the session's, not the password
         }
     }
 }
