@@ -246,6 +246,7 @@ public class RepairJobsTest {
                 p.pay_way = "3";
             }
         }
+        Constant.order_id1 = null; // opened afresh, as after a restart: not paid from this screen
         Activity again = next(tapRow(a, rows(a), 0));
         Activity paid = next(again);
         assertTrue(paid instanceof PaymentPartcularAcivity);

@@ -315,7 +315,8 @@ public class PaymentAcivity extends BaseActivity<PaymentContracy.View, PaymentCo
                 EventbusMessage message = new EventbusMessage();
                 message.setType(4);
                 EventBus.getDefault().post(message);
-                // getdetails reads this shared value when it opens the payment detail screen.
+                // The shared value the pay screens also set; getdetails opens the payment detail
+                // screen with the id of the record it loaded.
                 Constant.order_id1 = order_id1;
                 if (types == 1) {
                     Map<String, String> params = new HashMap<>();
@@ -387,7 +388,7 @@ public class PaymentAcivity extends BaseActivity<PaymentContracy.View, PaymentCo
                 } else if (bean.getData().getStatus().equals("3")) {
                     Log.e("Tab", "3");
                     Intent intent = new Intent(this, PaymentPartcularAcivity.class);
-                    intent.putExtra("nofeesid", "" + Constant.order_id1);
+                    intent.putExtra("nofeesid", "" + bean.getData().getOrder_id());
                     intent.putExtra("reparid", "" + reparid);
                     startActivity(intent);
                     finish();
