@@ -123,6 +123,14 @@ public class RepairJobsTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** 评价 on order 106 (待评论), from the list through its details. */
+    private Activity commentScreen() throws Exception {
+        Repair_list_acivity a = list(null);
+        Activity underway = next(tapRow(a, rows(a), 2));
+        underway.findViewById(R.id.tvSubtitle).performClick();
+        return next(underway);
+    }
+
     private int state(int order) {
         return HttpUtils.getMyServer().getdata_repairWeB(Backend.form("repair_id", "" + order)).blockingFirst().getData().getOrder_type();
     }
@@ -316,16 +324,24 @@ public class RepairJobsTest {
 
     @Test
     public void changingTheRatingDropsLabelsPickedBefore() throws Exception {
-        Repair_list_acivity a = list(null);
-        Activity underway = next(tapRow(a, rows(a), 2)); // 106 待评论
-        underway.findViewById(R.id.tvSubtitle).performClick();
-        Activity write = next(underway);
+        Activity write = commentScreen();
         ((RatingBar) write.findViewById(R.id.rb)).setRating(4);
         write.findViewById(R.id.title2).performClick();
         ((RatingBar) write.findViewById(R.id.rb)).setRating(3);
         write.findViewById(R.id.tvSubtitle).performClick();
         idle();
         assertEquals("请选择评价内容", ShadowToast.getTextOfLatestToast());
+        assertEquals(5, state(106));
+    }
+
+    @Test
+    public void aLabelWithoutARatingAsksForTheRating() throws Exception {
+        Activity write = commentScreen();
+        write.findViewById(R.id.title2).performClick();
+        ShadowToast.reset(); // the screen asks once on opening
+        write.findViewById(R.id.tvSubtitle).performClick();
+        idle();
+        assertEquals("请选择星级", ShadowToast.getTextOfLatestToast());
         assertEquals(5, state(106));
     }
 }

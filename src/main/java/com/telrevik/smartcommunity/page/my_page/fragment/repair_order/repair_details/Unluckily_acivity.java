@@ -161,10 +161,12 @@ public class Unluckily_acivity extends BaseActivity<Comm_Contracy.View, Comm_Con
         tvSubtitle.setOnClickListener(new CustomClickListener() {
             @Override
             protected void onSingleClick() {
-                // Submitting needs at least one label chosen. A rating alone is rejected with a
-                // toast.
+                // Submitting needs at least one label chosen and a rating. Either alone is
+                // rejected with a toast.
                 if (TextUtils.isEmpty(comtext)) {
                     Toast.makeText(Unluckily_acivity.this.context, "请选择评价内容", Toast.LENGTH_SHORT).show();
+                } else if (star == 0) {
+                    Toast.makeText(Unluckily_acivity.this.context, "请选择星级", Toast.LENGTH_SHORT).show();
                 } else {
                     // The signed map and the form carry the same three fields. Keep them in step
                     // when changing either.
