@@ -401,6 +401,11 @@ public class PlayActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         Log.v("TAG", "onDestroy");
+        // Closed other than by back or the exit button (which stop playback themselves): the
+        // stream is stopped here. A rotation keeps it for the recreated screen.
+        if (isFinishing() && !isExit) {
+            LibAPI.StopPlayRealVideo(m_lPlayManageIns);
+        }
         if (bmp != null) {
             bmp.recycle();
             bmp = null;

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /** The live view, opened from the camera list with its extras: it draws the SDK's frames, sends PTZ commands, stops on back. */
@@ -78,5 +79,17 @@ public class PlayActivityTest {
         }
         assertTrue(p.isFinishing());
         assertTrue(LibAPI.GetVideoFormat(play, new int[2]) < 0); // the stream was stopped
+    }
+
+    @Test
+    public void aRotationKeepsTheStreamAndClosingTheScreenOtherwiseStopsIt() throws InterruptedException {
+        Intent intent = VideoDeviceActivityTest.playIntent();
+        long play = intent.getLongExtra("lPlayManageIns", 0);
+        ActivityController<PlayActivity> c = Robolectric.buildActivity(PlayActivity.class, intent).setup();
+        c.recreate();
+        assertTrue(LibAPI.GetVideoFormat(play, new int[2]) >= 0);
+        c.get().finish(); // e.g. the task closed from the recent apps
+        c.pause().stop().destroy();
+        assertTrue(LibAPI.GetVideoFormat(play, new int[2]) < 0);
     }
 }
